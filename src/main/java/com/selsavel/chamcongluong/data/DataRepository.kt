@@ -1,0 +1,16 @@
+package com.selsavel.chamcongluong.data
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.flow.StateFlow
+
+interface DataRepository {
+    /**
+     * Collectors must handle null as well as a loaded AppData.
+     */
+    val appData: StateFlow<AppData?>
+    fun saveAppData(data: AppData)
+
+    fun exportDataToJson(context: Context, uri: Uri): Boolean
+    fun importDataFromJson(context: Context, uri: Uri): Boolean
+}

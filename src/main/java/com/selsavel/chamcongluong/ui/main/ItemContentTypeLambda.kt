@@ -1,0 +1,11 @@
+package com.selsavel.chamcongluong.ui.main
+
+class ItemContentTypeLambda(
+    private val contentType: (Any) -> Any?,
+    private val items: List<Any>
+) : (Int) -> Any? {
+    /**
+     * Maps a position to its item's content type; the index must be in range.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

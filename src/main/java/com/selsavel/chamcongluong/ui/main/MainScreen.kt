@@ -1,0 +1,214 @@
+/*
+ * Holds @Stable top-level composable lambdas that each forward straight to one content function,
+ * plus small composables that emit the fixed Vietnamese texts and icons for the main screen's
+ * dialogs and buttons. Each lambda is a file-level val, so every caller that passes it as a slot
+ * gets the same instance on each recomposition, and Compose can skip work for slots whose lambda
+ * has not changed. The lambdas come in three shapes: no receiver, a RowScope receiver for
+ * row-based slots such as button content, and LazyGridItemScope with an Int argument.
+ */
+package com.selsavel.chamcongluong.ui.main
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ReceiptLong
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+
+// Cached composable lambdas for the main screen and the bodies of some
+// of its dialog, button and menu texts.
+@Stable
+internal val lambda_1388138603: @Composable () -> Unit = { content1388138603() }
+
+/**
+ * Created once when the file's class is initialised and never reassigned, so the reference stays
+ * equal across recompositions.
+ */
+@Stable
+internal val lambda_1638063322: @Composable () -> Unit = { content1638063322() }
+
+@Stable
+internal val lambda_152664349: @Composable () -> Unit = { content152664349() }
+
+@Stable
+internal val lambda_321915934: @Composable () -> Unit = { content321915934() }
+
+@Stable
+internal val lambda_491167519: @Composable () -> Unit = { content491167519() }
+
+@Stable
+internal val lambda_1802600824: @Composable () -> Unit = { content1802600824() }
+
+@Stable
+internal val lambda_172390871: @Composable () -> Unit = { content172390871() }
+
+@Stable
+internal val lambda_135035829: @Composable () -> Unit = { content135035829() }
+
+/**
+ * The RowScope receiver lets this lambda fill slots typed as RowScope content, such as a button's
+ * label, and keeps that scope available to the forwarded call.
+ */
+@Stable
+internal val lambda_868465015: @Composable RowScope.() -> Unit = { content868465015() }
+
+@Stable
+internal val lambda_1598002959: @Composable () -> Unit = { content1598002959() }
+
+@Stable
+internal val lambda_1781279613: @Composable () -> Unit = { content1781279613() }
+
+@Stable
+internal val lambda_1002262464: @Composable RowScope.() -> Unit = { content1002262464() }
+
+@Stable
+internal val lambda_2141103994: @Composable () -> Unit = { content2141103994() }
+
+@Stable
+internal val lambda_886840056: @Composable () -> Unit = { content886840056() }
+
+@Stable
+internal val lambda_144578209: @Composable () -> Unit = { content144578209() }
+
+@Stable
+internal val lambda_1328195956: @Composable () -> Unit = { content1328195956() }
+
+@Stable
+internal val lambda_1171514049: @Composable RowScope.() -> Unit = { content1171514049() }
+
+@Stable
+internal val lambda_800203388: @Composable RowScope.() -> Unit = { content800203388() }
+
+@Stable
+internal val lambda_316303909: @Composable RowScope.() -> Unit = { content316303909() }
+
+@Stable
+internal val lambda_2055412957: @Composable RowScope.() -> Unit = { content2055412957() }
+
+@Stable
+internal val lambda_195042018: @Composable () -> Unit = { content195042018() }
+
+@Stable
+internal val lambda_1618404605: @Composable () -> Unit = { content1618404605() }
+
+@Stable
+internal val lambda_804770017: @Composable RowScope.() -> Unit = { content804770017() }
+
+@Stable
+internal val lambda_1702327457: @Composable RowScope.() -> Unit = { content1702327457() }
+
+@Stable
+internal val lambda_141952055: @Composable () -> Unit = { content141952055() }
+
+@Stable
+internal val lambda_356124270: @Composable () -> Unit = { content356124270() }
+
+@Stable
+internal val lambda_1574403887: @Composable () -> Unit = { content1574403887() }
+
+@Stable
+internal val lambda_1502283792: @Composable () -> Unit = { content1502283792() }
+
+/**
+ * The Int argument is passed on unchanged, so a call with 3 runs content258999930(3).
+ */
+@Stable
+internal val lambda_258999930: @Composable LazyGridItemScope.(Int) -> Unit = { i -> content258999930(i) }
+
+@Stable
+internal val lambda_1752809790: @Composable () -> Unit = { content1752809790() }
+
+@Stable
+internal val lambda_1306287989: @Composable () -> Unit = { content1306287989() }
+
+@Stable
+internal val lambda_389735370: @Composable () -> Unit = { content389735370() }
+
+@Stable
+internal val lambda_1036595982: @Composable RowScope.() -> Unit = { content1036595982() }
+
+@Stable
+internal val lambda_1581468556: @Composable RowScope.() -> Unit = { content1581468556() }
+
+@Stable
+internal val lambda_1267612743: @Composable () -> Unit = { content1267612743() }
+
+@Stable
+internal val lambda_1274818444: @Composable () -> Unit = { content1274818444() }
+
+@Stable
+internal val lambda_1325975030: @Composable () -> Unit = { content1325975030() }
+
+/**
+ * Dialog title asking the user to confirm a deletion; the warning sign is part of the text, not a
+ * separate icon.
+ */
+@Composable
+internal fun content878213475() {
+    Text("⚠ Xác nhận xóa")
+}
+
+/**
+ * Delete label. It is a RowScope extension so it can serve as the confirm button's row content.
+ */
+@Composable
+internal fun RowScope.content1130120342() {
+    Text("Xóa")
+}
+
+/**
+ * Cancel label for a dialog's dismiss button.
+ */
+@Composable
+internal fun RowScope.content61537896() {
+    Text("Hủy")
+}
+
+/**
+ * Title meaning security options.
+ */
+@Composable
+internal fun content1605186620() {
+    Text("Tùy chọn Bảo mật")
+}
+
+/**
+ * Close label, as a RowScope extension for a button slot.
+ */
+@Composable
+internal fun RowScope.content2062088816() {
+    Text("Đóng")
+}
+
+/**
+ * Same cancel text as content61537896 but a separate function, so editing one label leaves the
+ * other unchanged.
+ */
+@Composable
+internal fun RowScope.content1041220242() {
+    Text("Hủy")
+}
+
+/**
+ * Text meaning home page.
+ */
+@Composable
+internal fun content1174532372() {
+    Text("Trang Chủ")
+}
+
+@Composable
+internal fun content1928756743() {
+    // The second argument is the content description that accessibility services read aloud; it
+    // means settings.
+    Icon(Icons.Default.Settings, "Cài đặt")
+}
+
+@Composable
+internal fun content1179160155() {
+    // ReceiptLong icon whose description means creating the electricity and water ledger.
+    Icon(Icons.Default.ReceiptLong, "Tạo Sổ Điện Nước")
+}

@@ -1,0 +1,8 @@
+package com.selsavel.chamcongluong.ui.main
+
+private object ProfileListNullContentType : (Any) -> Any? {
+    /**
+     * Returns null for every item, whatever its type.
+     */
+    override fun invoke(p1: Any): Any? = null
+}
