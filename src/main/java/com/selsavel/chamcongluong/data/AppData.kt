@@ -14,9 +14,9 @@ data class AppData(
             name = "Lương demo",
             config = SalaryConfig(10000000.0, 26, 50000.0, 30000.0, 500000.0, 1000000.0),
             workDays = mapOf(
-                1 to WorkDay(day = 1, morning = 1.0, ot = 30000.0),
-                2 to WorkDay(day = 2, morning = 1.0, afternoon = 2.0, ot = 30000.0),
-                3 to WorkDay(day = 3, morning = 0.5, ot = 15000.0, note = "Nửa ngày")
+                1 to WorkDay(day = 1, normalWork = 1.0, allowance = 30000.0),
+                2 to WorkDay(day = 2, normalWork = 1.0, overtimeHours = 2.0, allowance = 30000.0),
+                3 to WorkDay(day = 3, normalWork = 0.5, allowance = 15000.0, notes = "Nửa ngày")
             )
         )
     ),

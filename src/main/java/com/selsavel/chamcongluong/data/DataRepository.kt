@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface DataRepository {
     /**
-     * Collectors must handle null as well as a loaded AppData.
+     * Always holds a loaded AppData: the stored one, or the defaults.
      */
-    val appData: StateFlow<AppData?>
+    val appData: StateFlow<AppData>
     fun saveAppData(data: AppData)
 
     fun exportDataToJson(context: Context, uri: Uri): Boolean

@@ -7,16 +7,216 @@
  * and Function2 is for content with no receiver. All fields are filled while the object
  * initializes, which Kotlin runs once on first access, so no call order is required.
  */
+/*
+ * Holds one fixed composable lambda for each piece of static button text, title, field label and
+ * icon used by the main screen. Each object value is built once, when the object is initialized,
+ * and callers pass the same instance each time. Each lambda is made by composableLambdaInstance
+ * with a fixed key and tracked set to false. @JvmField exposes each one as a plain field. The
+ * file-level opt-in is required because that factory is marked ComposeCompilerApi. The entries
+ * fall into groups: dialog actions, toolbar icons, and two editable tables. Each table has a
+ * title, two field labels, a row delete icon and an add button.
+ */
+@file:OptIn(ComposeCompilerApi::class)
+@file:JvmName("ComposableSingletonsMainScreenLabels")
+
 package com.selsavel.chamcongluong.ui.main
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MenuBook
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.Print
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
+// Shared composable lambdas for the labels and icons of the main screen's buttons,
+// dialogs and tables.
 // Cached composable lambda instances for the main screen. Each one wraps a lambda
 // function of this object, keyed by its composable group key.
-object `ComposableSingletons$MainScreenKt` {
+object ComposableSingletonsMainScreenKt {
 
+
+  /**
+   * Takes a RowScope argument, which it ignores, so it fits row-scoped slots such as button
+   * content.
+   */
+  @JvmField
+  val lambda201 = composableLambdaInstance(
+      key = 2044209885,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text(text = "Hủy") },
+  )
+
+  /**
+   * Icon content takes no argument. Accessibility services announce the contentDescription string
+   * for this back icon.
+   */
+  @JvmField
+  val lambda202 = composableLambdaInstance(
+      key = 1993950344,
+      tracked = false,
+      block = @Composable { Icon(Icons.Default.ArrowBack,
+      contentDescription = "Quay lại") },
+  )
+
+  @JvmField
+  val lambda203 = composableLambdaInstance(
+      key = -901258123,
+      tracked = false,
+      block = @Composable { Icon(Icons.Default.Settings, contentDescription = "Cài đặt") },
+  )
+
+  /**
+   * This and lambda205 label two alternative ways of entering data: day by day, or all at once.
+   */
+  @JvmField
+  val lambda204 = composableLambdaInstance(
+      key = 1854167237,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("Chấm từng ngày") },
+  )
+
+  @JvmField
+  val lambda205 = composableLambdaInstance(
+      key = -1923096836,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("Nhập một lần") },
+  )
+
+  @JvmField
+  val lambda206 = composableLambdaInstance(
+      key = 1667991957,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("Lưu thành mẫu") },
+  )
+
+  @JvmField
+  val lambda207 = composableLambdaInstance(
+      key = -804483636,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("Xuất Excel") },
+  )
+
+  /**
+   * The tint reads MaterialTheme.colorScheme.primary during composition, so it follows whichever
+   * theme wraps the caller.
+   */
+  @JvmField
+  val lambda208 = composableLambdaInstance(
+      key = 987784224,
+      tracked = false,
+      block = @Composable { Icon(Icons.Default.Print, "In Tem Lương", tint = MaterialTheme.colorScheme.primary)
+      },
+  )
+
+  /**
+   * Title of the seniority table; lambda210 through lambda213 supply its field labels, row delete
+   * icon and add-row button.
+   */
+  @JvmField
+  val lambda209 = composableLambdaInstance(
+      key = 446209504,
+      tracked = false,
+      block = @Composable { Text("Bảng Thâm Niên") },
+  )
+
+  /**
+   * The example in parentheses shows users the expected format of a milestone.
+   */
+  @JvmField
+  val lambda210 = composableLambdaInstance(
+      key = -972344448,
+      tracked = false,
+      block = @Composable { Text("Mốc (VD: 1 Năm)") },
+  )
+
+  @JvmField
+  val lambda211 = composableLambdaInstance(
+      key = 1053734263,
+      tracked = false,
+      block = @Composable { Text("Số tiền") },
+  )
+
+  @JvmField
+  val lambda212 = composableLambdaInstance(
+      key = -1118084476,
+      tracked = false,
+      block = @Composable { Icon(Icons.Default.Delete, "Xóa") },
+  )
+
+  @JvmField
+  val lambda213 = composableLambdaInstance(
+      key = -2058030996,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("+ Thêm Mốc Thâm Niên") },
+  )
+
+  @JvmField
+  val lambda214 = composableLambdaInstance(
+      key = -1663733689,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("Lưu") },
+  )
+
+  /**
+   * Has the same text as lambda201 but is a separate instance with its own key.
+   */
+  @JvmField
+  val lambda215 = composableLambdaInstance(
+      key = -1245844987,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("Hủy") },
+  )
+
+  /**
+   * This group mirrors the seniority group for grades and their amounts.
+   */
+  @JvmField
+  val lambda216 = composableLambdaInstance(
+      key = -61205182,
+      tracked = false,
+      block = @Composable { Text("Bảng Cấp Bậc Hỗ Trợ") },
+  )
+
+  @JvmField
+  val lambda217 = composableLambdaInstance(
+      key = 191555712,
+      tracked = false,
+      block = @Composable { Text("Cấp bậc (VD: A, B)") },
+  )
+
+  @JvmField
+  val lambda218 = composableLambdaInstance(
+      key = 506667831,
+      tracked = false,
+      block = @Composable { Text("Số tiền") },
+  )
+
+  @JvmField
+  val lambda219 = composableLambdaInstance(
+      key = -707441532,
+      tracked = false,
+      block = @Composable { Icon(Icons.Default.Delete, "Xóa") },
+  )
+
+  /**
+   * Add-row button for the grade table; like the other button labels, it takes RowScope.
+   */
+  @JvmField
+  val lambda220 = composableLambdaInstance(
+      key = 528440118,
+      tracked = false,
+      block = @Composable { _: RowScope -> Text("+ Thêm Cấp Bậc") },
+  )
   /**
    * The key passed always equals the number in the field name. It becomes the group key the
    * runtime opens when the block runs, so each key must stay paired with its function reference.
@@ -26,7 +226,7 @@ object `ComposableSingletons$MainScreenKt` {
    * interfaces for each arity.
    */
   private var lambda1130120342: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1130120342, false, ::lambda1130120342Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1130120342, false, RowScope::content1130120342) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * A minus sign cannot appear in an identifier. The field therefore spells the sign as Minus,
@@ -35,7 +235,7 @@ object `ComposableSingletons$MainScreenKt` {
    * the signed value -61537896.
    */
   private var lambdaMinus61537896: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -61537896, false, ::lambda_61537896Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -61537896, false, RowScope::content61537896) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * This is the first block with no receiver. Function2<Composer, Int, Unit> is a composable that
@@ -43,17 +243,17 @@ object `ComposableSingletons$MainScreenKt` {
    * any slot typed as a composable with no receiver.
    */
   private var lambdaMinus878213475: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -878213475, false, ::lambda_878213475Lambda0) as Function2<Composer, Int, Unit>
+      -878213475, false, ::content878213475) as Function2<Composer, Int, Unit>
 
   /**
    * The second argument false makes the instance untracked. Each instance here is built once, and
    * no code in this object reassigns the private var afterward.
    */
   private var lambdaMinus2062088816: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -2062088816, false, ::lambda_2062088816Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -2062088816, false, RowScope::content2062088816) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda1041220242: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1041220242, false, ::lambda1041220242Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1041220242, false, RowScope::content1041220242) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * The casts to Function2 and Function3 check only the interface at runtime, because the type
@@ -61,41 +261,41 @@ object `ComposableSingletons$MainScreenKt` {
    * parameter list of the referenced function.
    */
   private var lambda1605186620: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1605186620, false, ::lambda1605186620Lambda0) as Function2<Composer, Int, Unit>
+      1605186620, false, ::content1605186620) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1174532372: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1174532372, false, ::lambda_1174532372Lambda0) as Function2<Composer, Int, Unit>
+      -1174532372, false, ::content1174532372) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1928756743: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1928756743, false, ::lambda_1928756743Lambda0) as Function2<Composer, Int, Unit>
+      -1928756743, false, ::content1928756743) as Function2<Composer, Int, Unit>
 
   private var lambda1179160155: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1179160155, false, ::lambda1179160155Lambda0) as Function2<Composer, Int, Unit>
+      1179160155, false, ::content1179160155) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus611672060: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -611672060, false, ::lambda_611672060Lambda0) as Function2<Composer, Int, Unit>
+      -611672060, false, ::createMenuBookIcon) as Function2<Composer, Int, Unit>
 
   private var lambda1869120867: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1869120867, false, ::lambda1869120867Lambda0) as Function2<Composer, Int, Unit>
+      1869120867, false, ::createWalletIcon) as Function2<Composer, Int, Unit>
 
   /**
    * A positive key maps directly to the name: key 54946498 gives field lambda54946498 and
    * reference lambda54946498Lambda0, with no sign marker in either.
    */
   private var lambda54946498: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      54946498, false, ::lambda54946498Lambda0) as Function2<Composer, Int, Unit>
+      54946498, false, ::createPaymentsIcon) as Function2<Composer, Int, Unit>
 
   private var lambda1798924703: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1798924703, false, ::lambda1798924703Lambda0) as Function2<Composer, Int, Unit>
+      1798924703, false, ::createDeleteIcon1) as Function2<Composer, Int, Unit>
 
   private var lambda550456343: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      550456343, false, ::lambda550456343Lambda0) as Function2<Composer, Int, Unit>
+      550456343, false, ::createDeleteIcon2) as Function2<Composer, Int, Unit>
 
   private var lambda1479570286: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1479570286, false, ::lambda1479570286Lambda0) as Function2<Composer, Int, Unit>
+      1479570286, false, ::createDeleteIcon3) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus657086645: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -657086645, false, ::lambda_657086645Lambda0) as Function2<Composer, Int, Unit>
+      -657086645, false, ::createDeleteIcon4) as Function2<Composer, Int, Unit>
 
   /**
    * A RowScope receiver gives the block access to Row-only modifiers such as weight and align.
@@ -103,28 +303,28 @@ object `ComposableSingletons$MainScreenKt` {
    * Function2 is expected.
    */
   private var lambda886989341: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      886989341, false, ::lambda886989341Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      886989341, false, RowScope::lockButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus142182497: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -142182497, false, ::lambda_142182497Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -142182497, false, RowScope::unlockButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda290486756: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      290486756, false, ::lambda290486756Lambda0) as Function2<Composer, Int, Unit>
+      290486756, false, ::createSalaryTableText) as Function2<Composer, Int, Unit>
 
   private var lambda271368729: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      271368729, false, ::lambda271368729Lambda0) as Function2<Composer, Int, Unit>
+      271368729, false, ::monthLabel) as Function2<Composer, Int, Unit>
 
   private var lambda1293538320: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1293538320, false, ::lambda1293538320Lambda0) as Function2<Composer, Int, Unit>
+      1293538320, false, ::yearLabel) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1850869963: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1850869963, false, ::lambda_1850869963Lambda0) as Function2<Composer, Int, Unit>
+      -1850869963, false, ::salaryTableNameLabel) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus2138212021: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -2138212021, false, ::lambda_2138212021Lambda0) as Function2<Composer, Int, Unit>
+      -2138212021, false, ::templateSalaryLabel) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1147093057: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1147093057, false, ::lambda_1147093057Lambda0) as Function2<Composer, Int, Unit>
+      -1147093057, false, ::defaultTemplateLabel) as Function2<Composer, Int, Unit>
 
   /**
    * Initializers run top to bottom when the object is first touched. None of them reads another
@@ -132,25 +332,25 @@ object `ComposableSingletons$MainScreenKt` {
    * created.
    */
   private var lambdaMinus924577860: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -924577860, false, ::lambda_924577860Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -924577860, false, RowScope::createButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus1953749698: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1953749698, false, ::lambda_1953749698Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -1953749698, false, RowScope::cancelButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus1521080445: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1521080445, false, ::lambda_1521080445Lambda0) as Function2<Composer, Int, Unit>
+      -1521080445, false, ::createNewLedgerTitle) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1540198472: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1540198472, false, ::lambda_1540198472Lambda0) as Function2<Composer, Int, Unit>
+      -1540198472, false, ::monthLabelLedger) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus518028881: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -518028881, false, ::lambda_518028881Lambda0) as Function2<Composer, Int, Unit>
+      -518028881, false, ::yearLabelLedger) as Function2<Composer, Int, Unit>
 
   private var lambda632530132: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      632530132, false, ::lambda632530132Lambda0) as Function2<Composer, Int, Unit>
+      632530132, false, ::ledgerNameHint) as Function2<Composer, Int, Unit>
 
   private var lambda2096103179: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      2096103179, false, ::lambda2096103179Lambda0) as Function2<Composer, Int, Unit>
+      2096103179, false, ::openingBalanceLabel) as Function2<Composer, Int, Unit>
 
   /**
    * To add a block, add a field whose key differs from every other key here, because the key
@@ -158,22 +358,22 @@ object `ComposableSingletons$MainScreenKt` {
    * otherwise, and point the field at a function whose parameters match that shape.
    */
   private var lambda1558822235: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1558822235, false, ::lambda1558822235Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1558822235, false, RowScope::createLedgerButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda529650397: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      529650397, false, ::lambda529650397Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      529650397, false, RowScope::cancelLedgerButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda962319650: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      962319650, false, ::lambda962319650Lambda0) as Function2<Composer, Int, Unit>
+      962319650, false, ::createNewDebtTitle) as Function2<Composer, Int, Unit>
 
   private var lambda943201623: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      943201623, false, ::lambda943201623Lambda0) as Function2<Composer, Int, Unit>
+      943201623, false, ::monthLabelDebt) as Function2<Composer, Int, Unit>
 
   private var lambda1965371214: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1965371214, false, ::lambda1965371214Lambda0) as Function2<Composer, Int, Unit>
+      1965371214, false, ::yearLabelDebt) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1179037069: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1179037069, false, ::lambda_1179037069Lambda0) as Function2<Composer, Int, Unit>
+      -1179037069, false, ::debtNameHint) as Function2<Composer, Int, Unit>
 
   /**
    * Each instance is a singleton, so passing it to a composable hands over the same reference on
@@ -181,22 +381,22 @@ object `ComposableSingletons$MainScreenKt` {
    * change and can skip that work.
    */
   private var lambdaMinus252744966: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -252744966, false, ::lambda_252744966Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -252744966, false, RowScope::createDebtButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus1281916804: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1281916804, false, ::lambda_1281916804Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -1281916804, false, RowScope::cancelDebtButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus849247551: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -849247551, false, ::lambda_849247551Lambda0) as Function2<Composer, Int, Unit>
+      -849247551, false, ::createNewUtilityTitle) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus868365578: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -868365578, false, ::lambda_868365578Lambda0) as Function2<Composer, Int, Unit>
+      -868365578, false, ::monthLabelUtility) as Function2<Composer, Int, Unit>
 
   private var lambda153804013: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      153804013, false, ::lambda153804013Lambda0) as Function2<Composer, Int, Unit>
+      153804013, false, ::yearLabelUtility) as Function2<Composer, Int, Unit>
 
   private var lambda1304363026: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1304363026, false, ::lambda1304363026Lambda0) as Function2<Composer, Int, Unit>
+      1304363026, false, ::utilityNameHint) as Function2<Composer, Int, Unit>
 
   /**
    * The row-scoped pair at 1219652466 and 1747046516 follows the same rule as the other pairs:
@@ -204,16 +404,16 @@ object `ComposableSingletons$MainScreenKt` {
    * their types match.
    */
   private var lambda1219652466: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1219652466, false, ::lambda1219652466Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1219652466, false, RowScope::createUtilityButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda1747046516: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1747046516, false, ::lambda1747046516Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1747046516, false, RowScope::cancelUtilityButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus390661767: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -390661767, false, ::lambda_390661767Lambda0) as Function2<Composer, Int, Unit>
+      -390661767, false, ::applyTimesheetTemplateTitle) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1436845932: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1436845932, false, ::lambda_1436845932Lambda0) as Function2<Composer, Int, Unit>
+      -1436845932, false, ::startDayLabel) as Function2<Composer, Int, Unit>
 
   /**
    * Swapping the key of this field with its neighbor's would still compile, because both are
@@ -221,38 +421,38 @@ object `ComposableSingletons$MainScreenKt` {
    * edited only together with their own references.
    */
   private var lambda2024668763: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      2024668763, false, ::lambda2024668763Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      2024668763, false, RowScope::applyButtonLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda2044209885: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      2044209885, false, ::lambda2044209885Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      2044209885, false, lambda201) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda961619827: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      961619827, false, ::lambda961619827Lambda0) as Function2<Composer, Int, Unit>
+      961619827, false, ::timesheetTitle) as Function2<Composer, Int, Unit>
 
   private var lambda1993950344: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1993950344, false, ::lambda1993950344Lambda0) as Function2<Composer, Int, Unit>
+      1993950344, false, lambda202) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus901258123: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -901258123, false, ::lambda_901258123Lambda0) as Function2<Composer, Int, Unit>
+      -901258123, false, lambda203) as Function2<Composer, Int, Unit>
 
   /**
    * Four consecutive row-scoped blocks run from this field to the one keyed -804483636. Each is
    * created separately, and none shares state with the others.
    */
   private var lambda1854167237: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1854167237, false, ::lambda1854167237Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1854167237, false, lambda204) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus1923096836: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1923096836, false, ::lambda_1923096836Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -1923096836, false, lambda205) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda1667991957: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1667991957, false, ::lambda1667991957Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      1667991957, false, lambda206) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus804483636: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -804483636, false, ::lambda_804483636Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -804483636, false, lambda207) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda987784224: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      987784224, false, ::lambda987784224Lambda0) as Function2<Composer, Int, Unit>
+      987784224, false, lambda208) as Function2<Composer, Int, Unit>
 
   /**
    * Mixed signs are expected here. This field carries a negative key and keeps the Minus and
@@ -260,38 +460,38 @@ object `ComposableSingletons$MainScreenKt` {
    * keys.
    */
   private var lambdaMinus1663733689: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1663733689, false, ::lambda_1663733689Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -1663733689, false, lambda214) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus1245844987: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1245844987, false, ::lambda_1245844987Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -1245844987, false, lambda215) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda446209504: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      446209504, false, ::lambda446209504Lambda0) as Function2<Composer, Int, Unit>
+      446209504, false, lambda209) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus972344448: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -972344448, false, ::lambda_972344448Lambda0) as Function2<Composer, Int, Unit>
+      -972344448, false, lambda210) as Function2<Composer, Int, Unit>
 
   private var lambda1053734263: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1053734263, false, ::lambda1053734263Lambda0) as Function2<Composer, Int, Unit>
+      1053734263, false, lambda211) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1118084476: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1118084476, false, ::lambda_1118084476Lambda0) as Function2<Composer, Int, Unit>
+      -1118084476, false, lambda212) as Function2<Composer, Int, Unit>
 
   /**
    * Three row-scoped blocks follow in sequence, keyed -2058030996, 169811579 and -375060995. Each
    * is cast to Function3 for the same reason as the others.
    */
   private var lambdaMinus2058030996: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -2058030996, false, ::lambda_2058030996Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -2058030996, false, lambda213) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda169811579: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      169811579, false, ::lambda169811579Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      169811579, false, RowScope::saveSeniorityTableLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus375060995: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -375060995, false, ::lambda_375060995Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -375060995, false, RowScope::cancelSeniorityTableLabel) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambdaMinus61205182: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -61205182, false, ::lambda_61205182Lambda0) as Function2<Composer, Int, Unit>
+      -61205182, false, lambda216) as Function2<Composer, Int, Unit>
 
   /**
    * The Int in Function2<Composer, Int, Unit> is supplied by the caller on each invocation, not
@@ -299,24 +499,262 @@ object `ComposableSingletons$MainScreenKt` {
    * call sites.
    */
   private var lambda191555712: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      191555712, false, ::lambda191555712Lambda0) as Function2<Composer, Int, Unit>
+      191555712, false, lambda217) as Function2<Composer, Int, Unit>
 
   private var lambda506667831: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      506667831, false, ::lambda506667831Lambda0) as Function2<Composer, Int, Unit>
+      506667831, false, lambda218) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus707441532: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -707441532, false, ::lambda_707441532Lambda0) as Function2<Composer, Int, Unit>
+      -707441532, false, lambda219) as Function2<Composer, Int, Unit>
 
   private var lambda528440118: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      528440118, false, ::lambda528440118Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      528440118, false, lambda220) as Function3<RowScope, Composer, Int, Unit>
 
   private var lambda750131214: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      750131214, false, ::lambda750131214Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      750131214, false, RowScope::saveRankTableLabel) as Function3<RowScope, Composer, Int, Unit>
 
   /**
    * This is the last instance. Like the rest, it stays alive for as long as the object is loaded,
    * because a private field of the object holds a strong reference to it.
    */
   private var lambdaMinus655060464: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -655060464, false, ::lambda_655060464Lambda0) as Function3<RowScope, Composer, Int, Unit>
+      -655060464, false, RowScope::cancelRankTableLabel) as Function3<RowScope, Composer, Int, Unit>
+}
+
+/*
+ * Stateless composables that each draw one fixed Material3 Icon or Text with a hard-coded
+ * Vietnamese string, so dialogs and menus on the main screen can reuse a label or icon by calling
+ * a single function. None of them take parameters or hold state. Each one takes its styling from
+ * the theme and layout of wherever it is called.
+ */
+
+@Composable
+internal fun createMenuBookIcon() {
+    // contentDescription is the text read by accessibility services such as TalkBack, so this icon
+    // is announced rather than treated as decorative.
+    Icon(Icons.Default.MenuBook, contentDescription = "Tạo Sổ Ghi Nợ")
+}
+
+@Composable
+internal fun createWalletIcon() {
+    Icon(Icons.Default.AccountBalanceWallet, contentDescription = "Tạo Bảng Thu Chi")
+}
+
+@Composable
+internal fun createPaymentsIcon() {
+    Icon(Icons.Default.Payments, contentDescription = "Tạo Bảng Lương")
+}
+
+@Composable
+internal fun createDeleteIcon1() {
+    // The tint reads MaterialTheme.colorScheme.error during composition, so the icon follows the
+    // active color scheme, including dark mode.
+    Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
+}
+
+@Composable
+internal fun createDeleteIcon2() {
+    // Draws exactly what createDeleteIcon1 draws, but each copy is separate, so a change to one
+    // leaves the others unchanged.
+    Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
+}
+
+@Composable
+internal fun createDeleteIcon3() {
+    Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
+}
+
+@Composable
+internal fun createDeleteIcon4() {
+    Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
+}
+
+@Composable
+internal fun createSalaryTableText() {
+    Text("Tạo bảng lương mới")
+}
+
+@Composable
+internal fun monthLabel() {
+    Text("Tháng")
+}
+
+@Composable
+internal fun yearLabel() {
+    Text("Năm")
+}
+
+@Composable
+internal fun salaryTableNameLabel() {
+    Text("Tên bảng lương")
+}
+
+@Composable
+internal fun templateSalaryLabel() {
+    Text("Mẫu Lương")
+}
+
+@Composable
+internal fun defaultTemplateLabel() {
+    Text("Mặc định (Trống)")
+}
+
+@Composable
+internal fun RowScope.createButtonLabel() {
+    Text("Tạo")
+}
+
+@Composable
+internal fun RowScope.cancelButtonLabel() {
+    Text("Hủy")
+}
+
+@Composable
+internal fun createNewLedgerTitle() {
+    Text("Tạo sổ thu chi mới")
+}
+
+@Composable
+internal fun monthLabelLedger() {
+    // Shows the same text as monthLabel, but as a separate function that the ledger dialog can
+    // change without affecting the salary dialog.
+    Text("Tháng")
+}
+
+@Composable
+internal fun yearLabelLedger() {
+    Text("Năm")
+}
+
+@Composable
+internal fun ledgerNameHint() {
+    Text("Tên sổ thu chi (VD: Tháng 6, Quỹ chung)")
+}
+
+@Composable
+internal fun openingBalanceLabel() {
+    Text("Số dư ban đầu (VNĐ)")
+}
+
+// Labels of the debt, utility, timesheet-template and lock dialogs, and of the seniority and rank
+// tables' buttons, drawn by the keys above that had no body.
+
+@Composable
+internal fun RowScope.lockButtonLabel() {
+    Text("Khóa")
+}
+
+@Composable
+internal fun RowScope.unlockButtonLabel() {
+    Text("Mở khóa")
+}
+
+@Composable
+internal fun RowScope.createLedgerButtonLabel() {
+    Text("Tạo")
+}
+
+@Composable
+internal fun RowScope.cancelLedgerButtonLabel() {
+    Text("Hủy")
+}
+
+@Composable
+internal fun createNewDebtTitle() {
+    Text("Tạo sổ ghi nợ mới")
+}
+
+@Composable
+internal fun monthLabelDebt() {
+    Text("Tháng")
+}
+
+@Composable
+internal fun yearLabelDebt() {
+    Text("Năm")
+}
+
+@Composable
+internal fun debtNameHint() {
+    Text("Tên sổ ghi nợ (VD: Nợ khách hàng)")
+}
+
+@Composable
+internal fun RowScope.createDebtButtonLabel() {
+    Text("Tạo")
+}
+
+@Composable
+internal fun RowScope.cancelDebtButtonLabel() {
+    Text("Hủy")
+}
+
+@Composable
+internal fun createNewUtilityTitle() {
+    Text("Tạo sổ điện nước mới")
+}
+
+@Composable
+internal fun monthLabelUtility() {
+    Text("Tháng")
+}
+
+@Composable
+internal fun yearLabelUtility() {
+    Text("Năm")
+}
+
+@Composable
+internal fun utilityNameHint() {
+    Text("Tên sổ điện nước (VD: Phòng trọ 1)")
+}
+
+@Composable
+internal fun RowScope.createUtilityButtonLabel() {
+    Text("Tạo")
+}
+
+@Composable
+internal fun RowScope.cancelUtilityButtonLabel() {
+    Text("Hủy")
+}
+
+@Composable
+internal fun applyTimesheetTemplateTitle() {
+    Text("Áp dụng mẫu chấm công")
+}
+
+@Composable
+internal fun startDayLabel() {
+    Text("Ngày bắt đầu")
+}
+
+@Composable
+internal fun RowScope.applyButtonLabel() {
+    Text("Áp dụng")
+}
+
+@Composable
+internal fun timesheetTitle() {
+    Text("Bảng Chấm Công")
+}
+
+@Composable
+internal fun RowScope.saveSeniorityTableLabel() {
+    Text("Lưu")
+}
+
+@Composable
+internal fun RowScope.cancelSeniorityTableLabel() {
+    Text("Hủy")
+}
+
+@Composable
+internal fun RowScope.saveRankTableLabel() {
+    Text("Lưu")
+}
+
+@Composable
+internal fun RowScope.cancelRankTableLabel() {
+    Text("Hủy")
 }

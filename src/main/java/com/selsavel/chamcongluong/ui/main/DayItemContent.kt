@@ -18,10 +18,10 @@ class DayItemContent(
     private val items: List<Any>,
     private val profile: SalaryProfile,
     private val editingDay: MutableState<Int?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The cast throws if any element is not a TimekeepingItem, so items must hold only those.
         when (val item = items[index] as TimekeepingItem) {
             is TimekeepingItem.WeekHeader -> {

@@ -1,11 +1,11 @@
 package com.selsavel.chamcongluong.ui.main
 
 class ItemKeyLambda(
-    private val key: (Any) -> Any?,
+    private val key: (Any) -> Any,
     private val items: List<Any>
-) : (Int) -> Any? {
+) : (Int) -> Any {
     /**
      * The index must lie within items, or the list lookup throws.
      */
-    override fun invoke(index: Int): Any? = key(items[index])
+    override fun invoke(index: Int): Any = key(items[index])
 }

@@ -6,7 +6,7 @@ import com.selsavel.chamcongluong.data.SalaryProfile
 
 internal class LockToggleAction(
     private val profile: SalaryProfile,
-    private val itemToToggleLock: MutableState<SalaryProfile?>
+    private val itemToToggleLock: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         // This only records which profile to toggle. The lock flag is not changed here.

@@ -8,15 +8,27 @@
  */
 package com.selsavel.chamcongluong.ui.main
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Password
+import androidx.compose.material.icons.filled.Print
 import androidx.compose.material.icons.filled.ReceiptLong
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Upload
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // Cached composable lambdas for the main screen and the bodies of some
 // of its dialog, button and menu texts.
@@ -211,4 +223,300 @@ internal fun content1928756743() {
 internal fun content1179160155() {
     // ReceiptLong icon whose description means creating the electricity and water ledger.
     Icon(Icons.Default.ReceiptLong, "Tạo Sổ Điện Nước")
+}
+
+/**
+ * Home section header: salary tables.
+ */
+@Composable
+internal fun content1388138603() {
+    Text("Bảng Lương", style = MaterialTheme.typography.titleMedium)
+}
+
+/**
+ * Home section header: ledgers.
+ */
+@Composable
+internal fun content1638063322() {
+    Text("Sổ Thu Chi", style = MaterialTheme.typography.titleMedium)
+}
+
+/**
+ * Home section header: debt books.
+ */
+@Composable
+internal fun content152664349() {
+    Text("Sổ Ghi Nợ", style = MaterialTheme.typography.titleMedium)
+}
+
+/**
+ * Home section header: utility books.
+ */
+@Composable
+internal fun content321915934() {
+    Text("Sổ Điện Nước", style = MaterialTheme.typography.titleMedium)
+}
+
+/**
+ * Title of the PIN check dialog.
+ */
+@Composable
+internal fun content491167519() {
+    Text("\ud83d\udd12 Nhập mã PIN")
+}
+
+/**
+ * Label of a PIN field.
+ */
+@Composable
+internal fun content1802600824() {
+    Text("Mã PIN")
+}
+
+/**
+ * Shown under a PIN field after a wrong PIN.
+ */
+@Composable
+internal fun content172390871() {
+    Text("Mã PIN không đúng!", color = MaterialTheme.colorScheme.error)
+}
+
+/**
+ * Title of the settings screen.
+ */
+@Composable
+internal fun content135035829() {
+    Text("Cài đặt")
+}
+
+/**
+ * Ledger button that adds an income.
+ */
+@Composable
+internal fun RowScope.content868465015() {
+    Text("+ Thu")
+}
+
+/**
+ * Settings row: the PIN switch.
+ */
+@Composable
+internal fun content1598002959() {
+    Text("Khóa bằng mã PIN")
+}
+
+/**
+ * Settings row: change the PIN.
+ */
+@Composable
+internal fun content1781279613() {
+    Text("Đổi mã PIN")
+}
+
+/**
+ * Ledger button that adds an expense.
+ */
+@Composable
+internal fun RowScope.content1002262464() {
+    Text("+ Chi")
+}
+
+/**
+ * Settings row: back up to a JSON file.
+ */
+@Composable
+internal fun content2141103994() {
+    Text("Sao lưu dữ liệu")
+}
+
+/**
+ * Settings row: restore from a JSON file.
+ */
+@Composable
+internal fun content886840056() {
+    Text("Khôi phục dữ liệu")
+}
+
+/**
+ * Leading icon of the PIN row.
+ */
+@Composable
+internal fun content144578209() {
+    Icon(Icons.Default.Lock, contentDescription = null)
+}
+
+/**
+ * Leading icon of the change-PIN row.
+ */
+@Composable
+internal fun content1328195956() {
+    Icon(Icons.Default.Password, contentDescription = null)
+}
+
+/**
+ * Salary table button that empties the month.
+ */
+@Composable
+internal fun RowScope.content1171514049() {
+    Text("Xóa tháng")
+}
+
+/**
+ * Salary table button that opens the timesheet templates.
+ */
+@Composable
+internal fun RowScope.content800203388() {
+    Text("Áp dụng mẫu")
+}
+
+/**
+ * Salary table button that opens the salary settings.
+ */
+@Composable
+internal fun RowScope.content316303909() {
+    Text("Cài đặt Lương")
+}
+
+/**
+ * Day edit dialog button that removes the day.
+ */
+@Composable
+internal fun RowScope.content2055412957() {
+    Text("Xóa ngày")
+}
+
+/**
+ * Leading icon of the backup row.
+ */
+@Composable
+internal fun content195042018() {
+    Icon(Icons.Default.Upload, contentDescription = null)
+}
+
+/**
+ * Leading icon of the restore row.
+ */
+@Composable
+internal fun content1618404605() {
+    Icon(Icons.Default.Download, contentDescription = null)
+}
+
+/**
+ * Confirm label of the set-PIN dialog.
+ */
+@Composable
+internal fun RowScope.content804770017() {
+    Text("Lưu")
+}
+
+/**
+ * Dismiss label of the set-PIN dialog.
+ */
+@Composable
+internal fun RowScope.content1702327457() {
+    Text("Hủy")
+}
+
+/**
+ * Title of the set-PIN dialog.
+ */
+@Composable
+internal fun content141952055() {
+    Text("Thiết lập mã PIN")
+}
+
+/**
+ * Supporting text of the change-PIN row.
+ */
+@Composable
+internal fun content356124270() {
+    Text("Nhập mã cũ trước khi đổi")
+}
+
+/**
+ * Supporting text of the backup row.
+ */
+@Composable
+internal fun content1574403887() {
+    Text("Ghi toàn bộ dữ liệu ra tệp JSON")
+}
+
+/**
+ * Supporting text of the restore row.
+ */
+@Composable
+internal fun content1502283792() {
+    Text("Thay toàn bộ dữ liệu bằng tệp JSON đã sao lưu")
+}
+
+/**
+ * Blank calendar cell before the month's first day; the index is not used.
+ */
+@Composable
+internal fun LazyGridItemScope.content258999930(index: Int) {
+    Box(modifier = Modifier.aspectRatio(1f).padding(2.dp))
+}
+
+/**
+ * Add icon of the books' and the salary table's add buttons.
+ */
+@Composable
+internal fun content1752809790() {
+    Icon(Icons.Default.Add, contentDescription = "Thêm")
+}
+
+/**
+ * Print icon of the debt book.
+ */
+@Composable
+internal fun content1306287989() {
+    Icon(Icons.Default.Print, contentDescription = "In hóa đơn")
+}
+
+/**
+ * Amount field label of the book dialogs.
+ */
+@Composable
+internal fun content389735370() {
+    Text("Số tiền")
+}
+
+/**
+ * Confirm label of the book dialogs.
+ */
+@Composable
+internal fun RowScope.content1036595982() {
+    Text("Lưu")
+}
+
+/**
+ * Dismiss label of the book dialogs.
+ */
+@Composable
+internal fun RowScope.content1581468556() {
+    Text("Hủy")
+}
+
+/**
+ * Notes field label of the book dialogs.
+ */
+@Composable
+internal fun content1267612743() {
+    Text("Ghi chú")
+}
+
+/**
+ * Title of the month's pay card.
+ */
+@Composable
+internal fun content1274818444() {
+    Text("Lương tháng", style = MaterialTheme.typography.titleMedium)
+}
+
+/**
+ * Title of the timesheet template list.
+ */
+@Composable
+internal fun content1325975030() {
+    Text("Mẫu Chấm Công")
 }

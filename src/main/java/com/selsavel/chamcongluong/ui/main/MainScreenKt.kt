@@ -1,6 +1,6 @@
 /*
  * Renders the main attendance screen as one composable that keeps all dialog and form state in
- * remembered local variables and reads the selected month from AttendanceViewModel. The month
+ * remembered local variables and reads the selected month from MainScreenViewModel. The month
  * header and a seven-column calendar grid follow that month. Three dialogs appear conditionally:
  * one records a day through saveDailyAttendance, one stores the current edit values as a named
  * template through saveTemplate, and one checks a PIN with verifyPin before calling
@@ -50,7 +50,7 @@ import java.time.LocalDate
 @Composable
 fun MainScreen(
     onOpenSettings: () -> Unit,
-    viewModel: AttendanceViewModel = hiltViewModel()
+    viewModel: MainScreenViewModel = hiltViewModel()
 ) {
 
   // ===== PIN dialog =====

@@ -3,6 +3,7 @@ package com.selsavel.chamcongluong.ui.main
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.selsavel.chamcongluong.data.AppData
 import com.selsavel.chamcongluong.data.DataRepository
 import com.selsavel.chamcongluong.data.DayType
@@ -18,9 +19,13 @@ import com.selsavel.chamcongluong.data.TimesheetTemplate
 import com.selsavel.chamcongluong.data.UtilityProfile
 import com.selsavel.chamcongluong.data.UtilityRecord
 import com.selsavel.chamcongluong.data.WorkDay
+import java.time.YearMonth
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Every mutator reads the latest uiState snapshot, builds a modified copy and hands the whole
@@ -28,7 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class MainScreenViewModel(private val dataRepository: DataRepository) : ViewModel() {
 
-    val uiState: StateFlow<AppData> = dataRepository.getAppData()
+    val uiState: StateFlow<AppData> = dataRepository.appData
 
     private val _activeProfileId = MutableStateFlow<String?>(null)
     val activeProfileId: StateFlow<String?> = _activeProfileId.asStateFlow()
@@ -41,6 +46,41 @@ class MainScreenViewModel(private val dataRepository: DataRepository) : ViewMode
 
     private val _activeUtilityId = MutableStateFlow<String?>(null)
     val activeUtilityId: StateFlow<String?> = _activeUtilityId.asStateFlow()
+
+    /**
+     * The active salary table's month; the current month while no table is active.
+     */
+    val selectedMonth: StateFlow<YearMonth> = combine(uiState, activeProfileId) { data, id ->
+        data.profiles.find { it.id == id }?.let { YearMonth.of(it.year, it.month) } ?: YearMonth.now()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, YearMonth.now())
+
+    /**
+     * True when no PIN is set or the input equals it.
+     */
+    fun verifyPin(pin: String): Boolean = uiState.value.appPin.let { it == null || it == pin }
+
+    /**
+     * Stores one day of the active salary table, as the calendar's day dialog gives it.
+     */
+    fun saveDailyAttendance(day: Int, workDays: Double, overtimeHours: Double, otherAllowance: Long, note: String) {
+        addOrUpdateWorkDay(
+            WorkDay(day = day, normalWork = workDays, overtimeHours = overtimeHours, allowance = otherAllowance.toDouble(), notes = note)
+        )
+    }
+
+    /**
+     * Saves a timesheet template that gives these values to every day but Sunday of the active
+     * table's month.
+     */
+    fun saveTemplate(name: String, workDays: Double, overtimeHours: Double, otherAllowance: Long, note: String) {
+        val month = selectedMonth.value
+        val days = (1..month.lengthOfMonth())
+            .filter { month.atDay(it).dayOfWeek != java.time.DayOfWeek.SUNDAY }
+            .associateWith {
+                WorkDay(day = it, normalWork = workDays, overtimeHours = overtimeHours, allowance = otherAllowance.toDouble(), notes = note)
+            }
+        saveTimesheetTemplate(name, days)
+    }
 
     /**
      * The four selection setters keep at most one of profile, ledger, debt and utility active:

@@ -2,7 +2,7 @@ package com.selsavel.chamcongluong.ui.main
 
 import com.selsavel.chamcongluong.data.LedgerProfile
 
-private class ProfileListContentTypeLambda(
+internal class ProfileListContentTypeLambda(
     private val contentType: (LedgerProfile) -> Any?,
     private val items: List<LedgerProfile>
 ) : (Int) -> Any? {

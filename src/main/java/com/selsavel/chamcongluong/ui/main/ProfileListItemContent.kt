@@ -1,5 +1,6 @@
 package com.selsavel.chamcongluong.ui.main
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,15 +16,16 @@ import androidx.compose.ui.unit.dp
 
 import com.selsavel.chamcongluong.data.LedgerProfile
 
-private class ProfileListItemContent(
+internal class ProfileListItemContent(
     private val items: List<LedgerProfile>,
-    private val appPin: String,
+    private val appPin: String?,
     private val onSelectLedger: (LedgerProfile) -> Unit,
-    private val itemToToggleLock: MutableState<LedgerProfile?>,
-    private val lockedItemToOpen: MutableState<LedgerProfile?>,
-    private val itemToDelete: MutableState<LedgerProfile?>,
+    private val itemToToggleLock: MutableState<Any?>,
+    private val lockedItemToOpen: MutableState<Any?>,
+    private val itemToDelete: MutableState<Any?>,
     private val lockedDeleteNeedsPin: MutableState<Boolean>
 ) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun invoke(
         scope: LazyItemScope,
@@ -34,12 +36,12 @@ private class ProfileListItemContent(
         // Keyed on item only: the action is rebuilt when the profile changes, not when a different
         // itemToToggleLock is passed.
         val onToggleLock = remember(item) {
-            ProfileListToggleLockAction(item, itemToToggleLock)
+            LedgerToggleLockClick(item, itemToToggleLock)
         }
         // Keyed on appPin and onSelectLedger too, so a changed PIN or callback rebuilds the open
         // action instead of keeping the old one.
         val onOpenLedger = remember(item, appPin, onSelectLedger) {
-            ProfileListOpenLedgerAction(item, appPin, onSelectLedger, lockedItemToOpen)
+            LedgerOpenClick(item, appPin, onSelectLedger, lockedItemToOpen)
         }
         Card(
             modifier = Modifier
@@ -51,8 +53,8 @@ private class ProfileListItemContent(
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         ) {
-            ProfileListItemDeleteContent(
-                item = item,
+            ProfileRowContent(
+                ledger = item,
                 appPin = appPin,
                 itemToDelete = itemToDelete,
                 lockedDeleteNeedsPin = lockedDeleteNeedsPin

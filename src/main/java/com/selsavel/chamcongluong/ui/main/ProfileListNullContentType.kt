@@ -1,6 +1,6 @@
 package com.selsavel.chamcongluong.ui.main
 
-private object ProfileListNullContentType : (Any) -> Any? {
+internal object ProfileListNullContentType : (Any) -> Any? {
     /**
      * Returns null for every item, whatever its type.
      */

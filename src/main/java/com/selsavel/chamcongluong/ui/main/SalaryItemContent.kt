@@ -1,5 +1,6 @@
 package com.selsavel.chamcongluong.ui.main
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,19 +18,20 @@ import com.selsavel.chamcongluong.data.SalaryProfile
 // Item content for the salary-profile list: a card opened by tap and lock-toggled by long press.
 class SalaryItemContent(
     private val items: List<SalaryProfile>,
-    private val appPin: String,
+    private val appPin: String?,
     private val onSelectProfile: (SalaryProfile) -> Unit,
     private val itemToToggleLock: MutableState<Any?>,
     private val lockedItemToOpen: MutableState<Any?>,
     private val itemToDelete: MutableState<Any?>,
-    private val lockedDeleteNeedsPin: MutableState<Any?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val lockedDeleteNeedsPin: MutableState<Boolean>,
+) {
     /**
      * A single instance renders every row from items[index], so items must match the count handed
      * to the lazy list.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBoundsException if the lazy list asks for an index at or beyond
         // items.size.
         val profile = items[index]
@@ -39,16 +41,16 @@ class SalaryItemContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .combinedClickable(
-                    onLongClick = remember(profile) { toggleSalaryLock(profile, itemToToggleLock) },
+                    onLongClick = remember(profile) { LockToggleAction(profile, itemToToggleLock) },
                     onClick = remember(profile, appPin, onSelectProfile) {
                         // Also keyed on appPin and onSelectProfile, so a changed PIN rebuilds the
                         // tap handler.
-                        openSalaryLock(profile, appPin, onSelectProfile, lockedItemToOpen)
+                        SelectProfileAction(profile, appPin, onSelectProfile, lockedItemToOpen)
                     },
                 ),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-            content = salaryDeleteContent(profile, appPin, itemToDelete, lockedDeleteNeedsPin),
+            content = { ProfileCardContent(profile, appPin, itemToDelete, lockedDeleteNeedsPin)(this) },
         )
     }
 }

@@ -8,7 +8,7 @@ internal class SelectProfileAction(
     private val profile: SalaryProfile,
     private val appPin: String?,
     private val onSelectProfile: (SalaryProfile) -> Unit,
-    private val lockedItemToOpen: MutableState<SalaryProfile?>
+    private val lockedItemToOpen: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         // A locked profile is held in lockedItemToOpen instead of being selected, but only while a

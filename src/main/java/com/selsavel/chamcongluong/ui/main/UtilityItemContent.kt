@@ -1,5 +1,6 @@
 package com.selsavel.chamcongluong.ui.main
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,19 +18,20 @@ import com.selsavel.chamcongluong.data.UtilityProfile
 // Item content for the utility-profile list: a card opened by tap and lock-toggled by long press.
 class UtilityItemContent(
     private val items: List<UtilityProfile>,
-    private val appPin: String,
+    private val appPin: String?,
     private val onSelectUtility: (UtilityProfile) -> Unit,
     private val itemToToggleLock: MutableState<Any?>,
     private val lockedItemToOpen: MutableState<Any?>,
     private val itemToDelete: MutableState<Any?>,
-    private val lockedDeleteNeedsPin: MutableState<Any?>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val lockedDeleteNeedsPin: MutableState<Boolean>,
+) {
     /**
      * Each row reads only items[index], so items must be the list whose size the lazy list was
      * given as its count.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws IndexOutOfBoundsException if the lazy list's count is larger than items.size.
         val profile = items[index]
         // Differs from the debt and salary cards only in container colour and handlers.
@@ -38,16 +40,16 @@ class UtilityItemContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .combinedClickable(
-                    onLongClick = remember(profile) { toggleUtilityLock(profile, itemToToggleLock) },
+                    onLongClick = remember(profile) { UtilityLockToggleAction(profile, itemToToggleLock) },
                     onClick = remember(profile, appPin, onSelectUtility) {
                         // Also keyed on appPin and onSelectUtility, so a new PIN replaces the old
                         // tap handler.
-                        openUtilityLock(profile, appPin, onSelectUtility, lockedItemToOpen)
+                        UtilityOpenAction(profile, appPin, onSelectUtility, lockedItemToOpen)
                     },
                 ),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
-            content = utilityDeleteContent(profile, appPin, itemToDelete, lockedDeleteNeedsPin),
+            content = { UtilityProfileRowContent(profile, appPin, itemToDelete, lockedDeleteNeedsPin) },
         )
     }
 }
