@@ -59,7 +59,8 @@ def readPom = { String g, String a, String v ->
         [packaging: xml.packaging.text() ?: 'jar', deps: deps, managed: managed]
     }
 }
-def skipped = { String g -> g.startsWith('org.jetbrains.kotlin') }
+// junit comes from pom.xml
+def skipped = { String g -> g.startsWith('org.jetbrains.kotlin') || g == 'junit' }
 def max = { Collection<String> vs -> vs.findAll { it && !it.contains('$') }.max { new ComparableVersion(it) } }
 
 // Returns ga -> [version, packaging] for the graph under roots.
