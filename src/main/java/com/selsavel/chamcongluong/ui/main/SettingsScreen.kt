@@ -28,6 +28,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
@@ -94,10 +95,10 @@ fun SettingsScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { },
+                title = lambda_135035829,
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-
+                        ComposableSingletonsMainScreenKt.lambda202(currentComposer, 0)
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -110,13 +111,11 @@ fun SettingsScreen(
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             ListItem(
-                headlineContent = {
-
-                },
+                headlineContent = lambda_1598002959,
                 supportingContent = {
                     Text(if (currentPin == null) "Chưa thiết lập mã khóa" else "Đã thiết lập mã khóa")
                 },
-                leadingContent = { },
+                leadingContent = lambda_144578209,
                 trailingContent = {
                     Switch(
                         checked = currentPin != null,
@@ -142,36 +141,36 @@ fun SettingsScreen(
             // The change-PIN row exists only while a PIN is set.
             if (currentPin != null) {
                 ListItem(
-                    headlineContent = { },
+                    headlineContent = lambda_1781279613,
                     modifier = Modifier.clickable { showPinVerifyDialog = true },
-                    supportingContent = { },
-                    leadingContent = { }
+                    supportingContent = lambda_356124270,
+                    leadingContent = lambda_1328195956
                 )
             }
 
             HorizontalDivider()
 
             ListItem(
-                headlineContent = { },
+                headlineContent = lambda_2141103994,
                 modifier = Modifier.clickable {
                     // The name gets an 8-digit date and a 4-digit hour-minute stamp, so exports
                     // made in different minutes don't share a suggested name.
                     val date = SimpleDateFormat("yyyyMMdd_HHmm", Locale.getDefault()).format(Date())
                     exportLauncher.launch("DuLieuSGL_$date.json")
                 },
-                supportingContent = { },
-                leadingContent = { }
+                supportingContent = lambda_1574403887,
+                leadingContent = lambda_195042018
             )
 
             HorizontalDivider()
 
             ListItem(
-                headlineContent = { },
+                headlineContent = lambda_886840056,
                 modifier = Modifier.clickable {
                     importLauncher.launch(arrayOf("application/json", "*/*"))
                 },
-                supportingContent = { },
-                leadingContent = { }
+                supportingContent = lambda_1502283792,
+                leadingContent = lambda_1618404605
             )
 
             HorizontalDivider()
@@ -207,12 +206,12 @@ fun SettingsScreen(
                     } else {
                         pinError = true
                     }
-                }) { }
+                }, content = lambda_804770017)
             },
             dismissButton = {
-                TextButton(onClick = { showSetPinDialog = false }) { }
+                TextButton(onClick = { showSetPinDialog = false }, content = lambda_1702327457)
             },
-            title = { },
+            title = lambda_141952055,
             text = {
                 Column {
                     Text("Nhập mã PIN gồm 4 hoặc 6 chữ số để khóa/ẩn sổ.")
@@ -222,7 +221,7 @@ fun SettingsScreen(
                     OutlinedTextField(
                         value = newPin,
                         onValueChange = { if (it.length <= 6 && it.all { char -> char.isDigit() }) { newPin = it; pinError = false } },
-                        label = { },
+                        label = lambda_1802600824,
                         supportingText = { if (pinError) Text("Mã PIN phải gồm 4 hoặc 6 chữ số") },
                         isError = pinError,
                         visualTransformation = PasswordVisualTransformation(),
