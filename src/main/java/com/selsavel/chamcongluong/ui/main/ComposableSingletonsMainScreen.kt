@@ -36,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared composable lambdas for the labels and icons of the main screen's buttons,
@@ -43,6 +44,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 // Cached composable lambda instances for the main screen. Each one wraps a lambda
 // function of this object, keyed by its composable group key.
 object ComposableSingletonsMainScreenKt {
+
+  /**
+   * A ComposableLambda implements Function2 first, so Kotlin's checked cast to a function type
+   * takes it for arity 2 and refuses Function3; the row-scoped blocks are cast unchecked instead.
+   */
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> ComposableLambda.rowScoped(): T = this as T
 
 
   /**
@@ -226,7 +234,7 @@ object ComposableSingletonsMainScreenKt {
    * interfaces for each arity.
    */
   private var lambda1130120342: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1130120342, false, RowScope::content1130120342) as Function3<RowScope, Composer, Int, Unit>
+      1130120342, false, RowScope::content1130120342).rowScoped()
 
   /**
    * A minus sign cannot appear in an identifier. The field therefore spells the sign as Minus,
@@ -235,7 +243,7 @@ object ComposableSingletonsMainScreenKt {
    * the signed value -61537896.
    */
   private var lambdaMinus61537896: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -61537896, false, RowScope::content61537896) as Function3<RowScope, Composer, Int, Unit>
+      -61537896, false, RowScope::content61537896).rowScoped()
 
   /**
    * This is the first block with no receiver. Function2<Composer, Int, Unit> is a composable that
@@ -250,10 +258,10 @@ object ComposableSingletonsMainScreenKt {
    * no code in this object reassigns the private var afterward.
    */
   private var lambdaMinus2062088816: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -2062088816, false, RowScope::content2062088816) as Function3<RowScope, Composer, Int, Unit>
+      -2062088816, false, RowScope::content2062088816).rowScoped()
 
   private var lambda1041220242: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1041220242, false, RowScope::content1041220242) as Function3<RowScope, Composer, Int, Unit>
+      1041220242, false, RowScope::content1041220242).rowScoped()
 
   /**
    * The casts to Function2 and Function3 check only the interface at runtime, because the type
@@ -303,10 +311,10 @@ object ComposableSingletonsMainScreenKt {
    * Function2 is expected.
    */
   private var lambda886989341: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      886989341, false, RowScope::lockButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      886989341, false, RowScope::lockButtonLabel).rowScoped()
 
   private var lambdaMinus142182497: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -142182497, false, RowScope::unlockButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      -142182497, false, RowScope::unlockButtonLabel).rowScoped()
 
   private var lambda290486756: Function2<Composer, Int, Unit> = composableLambdaInstance(
       290486756, false, ::createSalaryTableText) as Function2<Composer, Int, Unit>
@@ -332,10 +340,10 @@ object ComposableSingletonsMainScreenKt {
    * created.
    */
   private var lambdaMinus924577860: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -924577860, false, RowScope::createButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      -924577860, false, RowScope::createButtonLabel).rowScoped()
 
   private var lambdaMinus1953749698: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1953749698, false, RowScope::cancelButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      -1953749698, false, RowScope::cancelButtonLabel).rowScoped()
 
   private var lambdaMinus1521080445: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -1521080445, false, ::createNewLedgerTitle) as Function2<Composer, Int, Unit>
@@ -358,10 +366,10 @@ object ComposableSingletonsMainScreenKt {
    * otherwise, and point the field at a function whose parameters match that shape.
    */
   private var lambda1558822235: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1558822235, false, RowScope::createLedgerButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      1558822235, false, RowScope::createLedgerButtonLabel).rowScoped()
 
   private var lambda529650397: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      529650397, false, RowScope::cancelLedgerButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      529650397, false, RowScope::cancelLedgerButtonLabel).rowScoped()
 
   private var lambda962319650: Function2<Composer, Int, Unit> = composableLambdaInstance(
       962319650, false, ::createNewDebtTitle) as Function2<Composer, Int, Unit>
@@ -381,10 +389,10 @@ object ComposableSingletonsMainScreenKt {
    * change and can skip that work.
    */
   private var lambdaMinus252744966: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -252744966, false, RowScope::createDebtButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      -252744966, false, RowScope::createDebtButtonLabel).rowScoped()
 
   private var lambdaMinus1281916804: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1281916804, false, RowScope::cancelDebtButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      -1281916804, false, RowScope::cancelDebtButtonLabel).rowScoped()
 
   private var lambdaMinus849247551: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -849247551, false, ::createNewUtilityTitle) as Function2<Composer, Int, Unit>
@@ -404,10 +412,10 @@ object ComposableSingletonsMainScreenKt {
    * their types match.
    */
   private var lambda1219652466: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1219652466, false, RowScope::createUtilityButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      1219652466, false, RowScope::createUtilityButtonLabel).rowScoped()
 
   private var lambda1747046516: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1747046516, false, RowScope::cancelUtilityButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      1747046516, false, RowScope::cancelUtilityButtonLabel).rowScoped()
 
   private var lambdaMinus390661767: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -390661767, false, ::applyTimesheetTemplateTitle) as Function2<Composer, Int, Unit>
@@ -421,10 +429,10 @@ object ComposableSingletonsMainScreenKt {
    * edited only together with their own references.
    */
   private var lambda2024668763: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      2024668763, false, RowScope::applyButtonLabel) as Function3<RowScope, Composer, Int, Unit>
+      2024668763, false, RowScope::applyButtonLabel).rowScoped()
 
   private var lambda2044209885: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      2044209885, false, lambda201) as Function3<RowScope, Composer, Int, Unit>
+      2044209885, false, lambda201).rowScoped()
 
   private var lambda961619827: Function2<Composer, Int, Unit> = composableLambdaInstance(
       961619827, false, ::timesheetTitle) as Function2<Composer, Int, Unit>
@@ -440,16 +448,16 @@ object ComposableSingletonsMainScreenKt {
    * created separately, and none shares state with the others.
    */
   private var lambda1854167237: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1854167237, false, lambda204) as Function3<RowScope, Composer, Int, Unit>
+      1854167237, false, lambda204).rowScoped()
 
   private var lambdaMinus1923096836: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1923096836, false, lambda205) as Function3<RowScope, Composer, Int, Unit>
+      -1923096836, false, lambda205).rowScoped()
 
   private var lambda1667991957: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1667991957, false, lambda206) as Function3<RowScope, Composer, Int, Unit>
+      1667991957, false, lambda206).rowScoped()
 
   private var lambdaMinus804483636: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -804483636, false, lambda207) as Function3<RowScope, Composer, Int, Unit>
+      -804483636, false, lambda207).rowScoped()
 
   private var lambda987784224: Function2<Composer, Int, Unit> = composableLambdaInstance(
       987784224, false, lambda208) as Function2<Composer, Int, Unit>
@@ -460,10 +468,10 @@ object ComposableSingletonsMainScreenKt {
    * keys.
    */
   private var lambdaMinus1663733689: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1663733689, false, lambda214) as Function3<RowScope, Composer, Int, Unit>
+      -1663733689, false, lambda214).rowScoped()
 
   private var lambdaMinus1245844987: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1245844987, false, lambda215) as Function3<RowScope, Composer, Int, Unit>
+      -1245844987, false, lambda215).rowScoped()
 
   private var lambda446209504: Function2<Composer, Int, Unit> = composableLambdaInstance(
       446209504, false, lambda209) as Function2<Composer, Int, Unit>
@@ -482,13 +490,13 @@ object ComposableSingletonsMainScreenKt {
    * is cast to Function3 for the same reason as the others.
    */
   private var lambdaMinus2058030996: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -2058030996, false, lambda213) as Function3<RowScope, Composer, Int, Unit>
+      -2058030996, false, lambda213).rowScoped()
 
   private var lambda169811579: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      169811579, false, RowScope::saveSeniorityTableLabel) as Function3<RowScope, Composer, Int, Unit>
+      169811579, false, RowScope::saveSeniorityTableLabel).rowScoped()
 
   private var lambdaMinus375060995: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -375060995, false, RowScope::cancelSeniorityTableLabel) as Function3<RowScope, Composer, Int, Unit>
+      -375060995, false, RowScope::cancelSeniorityTableLabel).rowScoped()
 
   private var lambdaMinus61205182: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -61205182, false, lambda216) as Function2<Composer, Int, Unit>
@@ -508,17 +516,17 @@ object ComposableSingletonsMainScreenKt {
       -707441532, false, lambda219) as Function2<Composer, Int, Unit>
 
   private var lambda528440118: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      528440118, false, lambda220) as Function3<RowScope, Composer, Int, Unit>
+      528440118, false, lambda220).rowScoped()
 
   private var lambda750131214: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      750131214, false, RowScope::saveRankTableLabel) as Function3<RowScope, Composer, Int, Unit>
+      750131214, false, RowScope::saveRankTableLabel).rowScoped()
 
   /**
    * This is the last instance. Like the rest, it stays alive for as long as the object is loaded,
    * because a private field of the object holds a strong reference to it.
    */
   private var lambdaMinus655060464: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -655060464, false, RowScope::cancelRankTableLabel) as Function3<RowScope, Composer, Int, Unit>
+      -655060464, false, RowScope::cancelRankTableLabel).rowScoped()
 }
 
 /*

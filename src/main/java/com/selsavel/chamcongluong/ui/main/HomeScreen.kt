@@ -1,6 +1,8 @@
 package com.selsavel.chamcongluong.ui.main
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -278,7 +280,7 @@ private fun CreateBookDialog(
         onDismissRequest = onDismiss,
         title = title,
         text = {
-            Column {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
                 OutlinedTextField(value = name, onValueChange = { name = it }, label = nameLabel, singleLine = true)
                 NumberField(month, { month = it }, monthLabel)
                 NumberField(year, { year = it }, yearLabel)

@@ -35,7 +35,9 @@ fun PinAuthDialog(correctPin: String, onSuccess: () -> Unit, onDismiss: () -> Un
                         showPinError = false
                     },
                     label = lambda_1802600824,
-                    visualTransformation = PasswordVisualTransformation(),
+                    // '*' as in SettingsScreen: the default bullet's single-line layout never settles
+                    // under Robolectric.
+                    visualTransformation = PasswordVisualTransformation('*'),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                     singleLine = true
                 )

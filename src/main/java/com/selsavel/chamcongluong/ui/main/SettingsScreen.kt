@@ -224,7 +224,9 @@ fun SettingsScreen(
                         label = lambda_1802600824,
                         supportingText = { if (pinError) Text("Mã PIN phải gồm 4 hoặc 6 chữ số") },
                         isError = pinError,
-                        visualTransformation = PasswordVisualTransformation(),
+                        // '*' rather than the default bullet, whose single-line layout never settles
+                        // under Robolectric.
+                        visualTransformation = PasswordVisualTransformation('*'),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                         singleLine = true
                     )
