@@ -3,6 +3,7 @@ package com.selsavel.chamcongluong
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -10,6 +11,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.selsavel.chamcongluong.data.DefaultDataRepository
 import com.selsavel.chamcongluong.ui.main.DebtScreen
 import com.selsavel.chamcongluong.ui.main.HomeScreen
@@ -20,10 +23,18 @@ import com.selsavel.chamcongluong.ui.main.SettingsScreen
 import com.selsavel.chamcongluong.ui.main.UtilityScreen
 
 class MainActivity : ComponentActivity() {
+    // Kept across recreation, so the open book stays open; the data itself is in SharedPreferences.
+    private val viewModel: MainScreenViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val repository = DefaultDataRepository(applicationContext)
+                MainScreenViewModel(repository)
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val repository = DefaultDataRepository(applicationContext)
-        val viewModel = MainScreenViewModel(repository)
         setContent {
             MaterialTheme {
                 ChamCongLuongApp(viewModel)

@@ -114,13 +114,18 @@ class SettingsTest {
     }
 
     @Test
-    fun everyChangeIsThereAgainAfterTheActivityIsRecreated() {
-        val scenario = launch()
+    fun everyChangeIsThereAgainAfterARestart() {
+        launch()
         rule.tapIcon("Tạo Bảng Thu Chi")
         rule.type("Tên sổ thu chi (VD: Tháng 6, Quỹ chung)", "Quỹ lớp")
         rule.tap("Tạo")
-        scenario.recreate()
+        rule.tap("Quỹ lớp")
+        closeActivities()
+        val restarted = launch()
         rule.onNode(hasText("Quỹ lớp")).assertExists()
+        rule.tap("Quỹ lớp")
+        restarted.recreate()
+        rule.onNodeWithText("Trang Chủ").assertDoesNotExist()
     }
 
     @Test

@@ -59,7 +59,7 @@ class DebtItemContent(
 /**
  * Renders one row of a lazy list, with one card per debt transaction.
  */
-private class DebtTransactionItemContent(
+internal class DebtTransactionItemContent(
     private val items: List<*>,
     private val currencyFormat: NumberFormat,
     private val viewModel: MainScreenViewModel,
