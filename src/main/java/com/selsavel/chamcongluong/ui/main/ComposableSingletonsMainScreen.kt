@@ -61,7 +61,7 @@ object ComposableSingletonsMainScreenKt {
   val lambda201 = composableLambdaInstance(
       key = 2044209885,
       tracked = false,
-      block = @Composable { _: RowScope -> Text(text = "Hủy") },
+      block = rowContent(@Composable { _: RowScope -> Text(text = "Hủy") }),
   )
 
   /**
@@ -90,28 +90,28 @@ object ComposableSingletonsMainScreenKt {
   val lambda204 = composableLambdaInstance(
       key = 1854167237,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("Chấm từng ngày") },
+      block = rowContent(@Composable { _: RowScope -> Text("Chấm từng ngày") }),
   )
 
   @JvmField
   val lambda205 = composableLambdaInstance(
       key = -1923096836,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("Nhập một lần") },
+      block = rowContent(@Composable { _: RowScope -> Text("Nhập một lần") }),
   )
 
   @JvmField
   val lambda206 = composableLambdaInstance(
       key = 1667991957,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("Lưu thành mẫu") },
+      block = rowContent(@Composable { _: RowScope -> Text("Lưu thành mẫu") }),
   )
 
   @JvmField
   val lambda207 = composableLambdaInstance(
       key = -804483636,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("Xuất Excel") },
+      block = rowContent(@Composable { _: RowScope -> Text("Xuất Excel") }),
   )
 
   /**
@@ -165,14 +165,14 @@ object ComposableSingletonsMainScreenKt {
   val lambda213 = composableLambdaInstance(
       key = -2058030996,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("+ Thêm Mốc Thâm Niên") },
+      block = rowContent(@Composable { _: RowScope -> Text("+ Thêm Mốc Thâm Niên") }),
   )
 
   @JvmField
   val lambda214 = composableLambdaInstance(
       key = -1663733689,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("Lưu") },
+      block = rowContent(@Composable { _: RowScope -> Text("Lưu") }),
   )
 
   /**
@@ -182,7 +182,7 @@ object ComposableSingletonsMainScreenKt {
   val lambda215 = composableLambdaInstance(
       key = -1245844987,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("Hủy") },
+      block = rowContent(@Composable { _: RowScope -> Text("Hủy") }),
   )
 
   /**
@@ -223,7 +223,7 @@ object ComposableSingletonsMainScreenKt {
   val lambda220 = composableLambdaInstance(
       key = 528440118,
       tracked = false,
-      block = @Composable { _: RowScope -> Text("+ Thêm Cấp Bậc") },
+      block = rowContent(@Composable { _: RowScope -> Text("+ Thêm Cấp Bậc") }),
   )
   /**
    * The key passed always equals the number in the field name. It becomes the group key the
@@ -527,6 +527,17 @@ object ComposableSingletonsMainScreenKt {
    */
   private var lambdaMinus655060464: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
       -655060464, false, RowScope::cancelRankTableLabel).rowScoped()
+}
+
+/**
+ * Hands a row-scoped label to composableLambdaInstance as a plain three-argument function. The
+ * compiler makes the composable lambda literal a ComposableLambda itself, which reports arity 2
+ * (it implements Function2 first), so the instance's checked cast of its block to Function3 would
+ * throw each time the label is drawn; the plain function passes that check and draws the label.
+ */
+private fun rowContent(content: @Composable (RowScope) -> Unit): (RowScope, Composer, Int) -> Unit {
+    val label = (content as Any) as ComposableLambda
+    return { scope, composer, changed -> label(scope, composer, changed) }
 }
 
 /*

@@ -573,9 +573,12 @@ class MainScreenViewModel(private val dataRepository: DataRepository) : ViewMode
         }
     }
 
+    /**
+     * Empties the active profile's days, and with them its summary.
+     */
     fun clearMonth() {
         updateActiveProfile { profile ->
-            profile.copy(workDays = emptyMap())
+            profile.copy(workDays = emptyMap(), summary = WorkDay(day = 0))
         }
     }
 }
