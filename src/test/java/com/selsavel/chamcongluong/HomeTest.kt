@@ -1,5 +1,6 @@
 package com.selsavel.chamcongluong
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -159,6 +160,23 @@ class HomeTest {
         launch(AppData(appPin = "1234"))
         rule.tapIcon("Cài đặt")
         rule.onNodeWithText("Khóa bằng mã PIN").assertDoesNotExist()
+        rule.type("Mã PIN", "1234")
+        rule.tap("OK")
+        rule.onNodeWithText("Khóa bằng mã PIN").assertExists()
+    }
+
+    @Test
+    fun salaryTableLockIconOpensSettingsOnlyWithTheRightPin() {
+        launch(AppData(appPin = "1234"))
+        rule.tap("Lương demo")
+        // The lock icon has no description: it is the button on the month header's row.
+        val header = rule.onNodeWithText("Tháng:", substring = true).fetchSemanticsNode().boundsInRoot
+        val lock = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { it.boundsInRoot.center.y in header.top..header.bottom && it.boundsInRoot.left > header.left }
+        rule.onNode(SemanticsMatcher("lock icon") { it.id == lock.id }).performClick()
+        rule.type("Mã PIN", "1111")
+        rule.tap("OK")
+        rule.onNodeWithText("Mã PIN không đúng!").assertExists()
         rule.type("Mã PIN", "1234")
         rule.tap("OK")
         rule.onNodeWithText("Khóa bằng mã PIN").assertExists()
