@@ -41,8 +41,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared composable lambdas for the labels and icons of the main screen's buttons,
 // dialogs and tables.
-// Cached composable lambda instances for the main screen. Each one wraps a lambda
-// function of this object, keyed by its composable group key.
+// Cached composable lambda instances for the main screen. Each one wraps the label function
+// or value that draws its key, keyed by its composable group key.
 object ComposableSingletonsMainScreenKt {
 
   /**
@@ -238,8 +238,8 @@ object ComposableSingletonsMainScreenKt {
 
   /**
    * A minus sign cannot appear in an identifier. The field therefore spells the sign as Minus,
-   * while the function reference uses a leading underscore. Worked through: key -61537896 gives
-   * field lambdaMinus61537896 and reference lambda_61537896Lambda0, and the literal passed stays
+   * while the label function is named by the key's digits. Worked through: key -61537896 gives
+   * field lambdaMinus61537896 and reference content61537896, and the literal passed stays
    * the signed value -61537896.
    */
   private var lambdaMinus61537896: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
@@ -264,8 +264,8 @@ object ComposableSingletonsMainScreenKt {
       1041220242, false, RowScope::content1041220242).rowScoped()
 
   /**
-   * The casts to Function2 and Function3 check only the interface at runtime, because the type
-   * arguments are erased. The declared type must therefore be kept in step by hand with the
+   * The casts to Function2 and Function3 check only the interface and its arity at runtime, because
+   * the type arguments are erased. The declared type must therefore be kept in step by hand with the
    * parameter list of the referenced function.
    */
   private var lambda1605186620: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -287,8 +287,8 @@ object ComposableSingletonsMainScreenKt {
       1869120867, false, ::createWalletIcon) as Function2<Composer, Int, Unit>
 
   /**
-   * A positive key maps directly to the name: key 54946498 gives field lambda54946498 and
-   * reference lambda54946498Lambda0, with no sign marker in either.
+   * A positive key maps directly to the name: key 54946498 gives field lambda54946498, with no
+   * sign marker; its reference is the label function that draws it, createPaymentsIcon.
    */
   private var lambda54946498: Function2<Composer, Int, Unit> = composableLambdaInstance(
       54946498, false, ::createPaymentsIcon) as Function2<Composer, Int, Unit>
