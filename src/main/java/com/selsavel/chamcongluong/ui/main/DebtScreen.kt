@@ -79,7 +79,7 @@ fun DebtScreen(debt: DebtProfile, viewModel: MainScreenViewModel) {
             }
         ) {
             OutlinedTextField(value = subject, onValueChange = { subject = it }, label = { Text("Tên người / Đối tượng") }, singleLine = true)
-            DebtType.entries.forEach { TypeOption(it.label, type == it) { type = it } }
+            DebtType.entries.forEach { OptionRow(type == it, { type = it }) { Text(it.label) } }
             NumberField(amount, { amount = it }, lambda_389735370)
             OutlinedTextField(value = notes, onValueChange = { notes = it }, label = lambda_1267612743, singleLine = true)
         }

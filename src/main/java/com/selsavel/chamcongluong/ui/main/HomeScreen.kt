@@ -238,15 +238,18 @@ private fun CreateSalaryDialog(viewModel: MainScreenViewModel, templates: List<P
         onCreate = { name, month, year -> viewModel.createNewProfile(name, month, year, template) }
     ) {
         templateSalaryLabel()
-        TemplateOption(template == null, { template = null }) { defaultTemplateLabel() }
+        OptionRow(template == null, { template = null }) { defaultTemplateLabel() }
         templates.forEach { (name, config) ->
-            TemplateOption(template === config, { template = config }) { Text(name) }
+            OptionRow(template === config, { template = config }) { Text(name) }
         }
     }
 }
 
+/**
+ * One choice of a dialog's list: a radio button and its label.
+ */
 @Composable
-private fun TemplateOption(selected: Boolean, onSelect: () -> Unit, label: @Composable () -> Unit) {
+internal fun OptionRow(selected: Boolean, onSelect: () -> Unit, label: @Composable () -> Unit) {
     Row(Modifier.fillMaxWidth().selectable(selected, onClick = onSelect), verticalAlignment = Alignment.CenterVertically) {
         RadioButton(selected = selected, onClick = null)
         label()

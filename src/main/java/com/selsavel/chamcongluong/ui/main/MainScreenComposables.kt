@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -22,7 +21,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -169,9 +167,9 @@ internal fun SalarySettingsDialog(
 
                 HorizontalDivider(Modifier.padding(vertical = 8.dp))
                 currentSeniorityLabel()
-                LevelOption(seniorityLevels.none { it.id == selectedSeniorityId }, { selectedSeniorityId = null }) { noSeniorityLabel() }
+                OptionRow(seniorityLevels.none { it.id == selectedSeniorityId }, { selectedSeniorityId = null }) { noSeniorityLabel() }
                 seniorityLevels.forEach { level ->
-                    LevelOption(level.id == selectedSeniorityId, { selectedSeniorityId = level.id }) {
+                    OptionRow(level.id == selectedSeniorityId, { selectedSeniorityId = level.id }) {
                         Text("${level.name}: ${vndFormat.format(level.amount)}")
                     }
                 }
@@ -181,9 +179,9 @@ internal fun SalarySettingsDialog(
 
                 HorizontalDivider(Modifier.padding(vertical = 8.dp))
                 currentRankLabel()
-                LevelOption(rankLevels.none { it.id == selectedRankId }, { selectedRankId = null }) { noSupportLabel() }
+                OptionRow(rankLevels.none { it.id == selectedRankId }, { selectedRankId = null }) { noSupportLabel() }
                 rankLevels.forEach { level ->
-                    LevelOption(level.id == selectedRankId, { selectedRankId = level.id }) {
+                    OptionRow(level.id == selectedRankId, { selectedRankId = level.id }) {
                         Text("${level.name}: ${vndFormat.format(level.amount)}")
                     }
                 }
@@ -259,14 +257,6 @@ internal fun SalarySettingsDialog(
             },
             dismissButton = { TextButton(onClick = { askTemplateName = false }) { cancelLabel() } }
         )
-    }
-}
-
-@Composable
-private fun LevelOption(selected: Boolean, onSelect: () -> Unit, label: @Composable () -> Unit) {
-    Row(Modifier.fillMaxWidth().selectable(selected, onClick = onSelect), verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected = selected, onClick = null)
-        label()
     }
 }
 

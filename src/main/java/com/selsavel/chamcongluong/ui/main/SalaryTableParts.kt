@@ -121,15 +121,7 @@ internal fun DayEditDialog(
         title = { Text("Ngày $day") },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                DayType.entries.forEach { option ->
-                    Row(
-                        Modifier.fillMaxWidth().selectable(type == option, onClick = { type = option }),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        RadioButton(selected = type == option, onClick = null)
-                        Text(option.label)
-                    }
-                }
+                DayType.entries.forEach { option -> OptionRow(type == option, { type = option }) { Text(option.label) } }
                 NumberField(work, { work = it }) { Text("Công làm (VD: 1, 0.5)") }
                 NumberField(overtime, { overtime = it }) { Text("Giờ tăng ca") }
                 NumberField(allowance, { allowance = it }) { Text("Phụ cấp") }

@@ -108,7 +108,7 @@ fun UtilityScreen(utility: UtilityProfile, viewModel: MainScreenViewModel) {
                 )
             }
         ) {
-            UtilityType.entries.forEach { TypeOption(it.label, type == it) { type = it } }
+            UtilityType.entries.forEach { OptionRow(type == it, { type = it }) { Text(it.label) } }
             NumberField(oldIndex, { oldIndex = it }) { Text("Chỉ số cũ") }
             NumberField(newIndex, { newIndex = it }) { Text("Chỉ số mới") }
             NumberField(unitPrice, { unitPrice = it }) { Text("Đơn giá") }
