@@ -45,8 +45,9 @@ class HomeTest {
 
     @Test
     fun firstRunShowsTheDemoTableAndEveryListShowsItsBooks() {
-        launch().close()
-        assertEquals(listOf("Lương demo"), stored().profiles.map { it.name })
+        launch()
+        rule.onNodeWithText("Lương demo").assertExists()
+        closeActivities()
         launch(books)
         listOf("Lương demo", "Quỹ chung", "Nợ khách", "Phòng trọ").forEach { rule.scrollTo(hasText(it)) }
     }
