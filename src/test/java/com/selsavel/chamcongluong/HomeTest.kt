@@ -114,8 +114,9 @@ class HomeTest {
     @Test
     fun aLockedBookOpensAtOnceWhenNoPinIsSet() {
         launch(AppData(debts = listOf(DebtProfile(name = "Nợ khách", isLocked = true))))
-        rule.tap("Lương demo")
-        rule.onNodeWithText("Tháng:", substring = true).assertExists()
+        rule.scrollTo(hasText("Nợ khách"))
+        rule.tap("Nợ khách")
+        rule.onNodeWithText("Người ta nợ mình").assertExists()
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso
 import java.text.NumberFormat
 import java.time.DayOfWeek
 import java.time.YearMonth
@@ -121,11 +122,13 @@ class SalaryTableTest {
 
     @Test
     fun timesheetTemplateIsSavedAppliedAndDeleted() {
-        text("Lưu thành mẫu").performClick()
-        field("Tên Mẫu Lương").performTextReplacement("Ca ngày")
+        text("10").performClick()
         field("Công làm (VD: 1, 0.5)").performTextReplacement("1")
         field("Giờ tăng ca").performTextReplacement("1")
         field("Phụ cấp").performTextReplacement("10000")
+        Espresso.pressBack()
+        text("Lưu thành mẫu").performClick()
+        field("Tên Mẫu Lương").performTextReplacement("Ca ngày")
         text("Lưu Mẫu").performClick()
         text("Áp dụng mẫu").performClick()
         text("Ca ngày").performClick()

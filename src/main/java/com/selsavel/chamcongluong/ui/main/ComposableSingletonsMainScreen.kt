@@ -230,8 +230,8 @@ object ComposableSingletonsMainScreenKt {
    * runtime opens when the block runs, so each key must stay paired with its function reference.
    * Function3<RowScope, Composer, Int, Unit> is the shape of a composable RowScope extension after
    * the Compose transform: the receiver, the current Composer and an Int bitmask of changed
-   * parameters. The cast succeeds because the returned lambda object implements the function
-   * interfaces for each arity.
+   * parameters. The cast is unchecked (rowScoped): the runtime calls the lambda object with
+   * those three arguments.
    */
   private var lambda1130120342: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
       1130120342, false, RowScope::content1130120342).rowScoped()

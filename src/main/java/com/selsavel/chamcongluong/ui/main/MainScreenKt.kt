@@ -197,34 +197,11 @@ fun MainScreen(
       },
       title = { Text("L\u01b0u M\u1eabu L\u01b0\u01a1ng") },
       text = {
-        Column {
-          OutlinedTextField(
-            value = templateName,
-            onValueChange = { templateName = it },
-            label = { Text("T\u00ean M\u1eabu L\u01b0\u01a1ng") }
-          )
-          // The same four edit values as the day dialog's, so they can be typed here as well.
-          OutlinedTextField(
-            value = editWorkDays,
-            onValueChange = { editWorkDays = it },
-            label = { Text("C\u00f4ng l\u00e0m (VD: 1, 0.5)") }
-          )
-          OutlinedTextField(
-            value = editOvertimeHours,
-            onValueChange = { editOvertimeHours = it },
-            label = { Text("Gi\u1edd t\u0103ng ca") }
-          )
-          OutlinedTextField(
-            value = editAllowance,
-            onValueChange = { editAllowance = it },
-            label = { Text("Ph\u1ee5 c\u1ea5p") }
-          )
-          OutlinedTextField(
-            value = editNote,
-            onValueChange = { editNote = it },
-            label = { Text("Ghi ch\u00fa") }
-          )
-        }
+        OutlinedTextField(
+          value = templateName,
+          onValueChange = { templateName = it },
+          label = { Text("T\u00ean M\u1eabu L\u01b0\u01a1ng") }
+        )
       },
       confirmButton = {
         TextButton(
