@@ -73,6 +73,7 @@ class SalaryRulesTest {
         assertEquals(totals(2.5, 3.0, 35000.0), demo().summary)
         // With no days left, the switch keeps the totals typed in.
         vm.clearMonth()
+        assertEquals(totals(0.0, 0.0, 0.0), demo().summary)
         vm.updateTimekeepingMode("default", TimekeepingMode.DAILY)
         vm.updateSummaryWorkDay("default", 99.0, 99.0, 99.0)
         vm.updateTimekeepingMode("default", TimekeepingMode.SUMMARY)

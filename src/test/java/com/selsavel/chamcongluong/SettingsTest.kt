@@ -134,10 +134,14 @@ class SettingsTest {
         DefaultDataRepository(context).saveAppData(saved)
         assertEquals(saved, stored())
 
-        DefaultDataRepository(context).saveAppData(AppData(profiles = listOf(SalaryProfile(id = "default", name = "Trống", config = SalaryConfig()))))
+        DefaultDataRepository(context).saveAppData(AppData(profiles = listOf(SalaryProfile(id = "default", name = "Trống", config = SalaryConfig())), appPin = "1234"))
         assertEquals(listOf("Lương demo"), stored().profiles.map { it.name })
+        assertEquals("1234", stored().appPin)
 
-        context.getSharedPreferences("cham_cong_luong_prefs", 0).edit().putString("app_data", "{").commit()
+        val prefs = context.getSharedPreferences("cham_cong_luong_prefs", 0)
+        prefs.edit().putString("app_data", "{").commit()
         assertEquals(AppData().profiles.map { it.name }, stored().profiles.map { it.name })
+        DefaultDataRepository(context).saveAppData(saved)
+        assertEquals("{", prefs.getString("app_data_unreadable", null))
     }
 }

@@ -27,15 +27,17 @@ class DefaultDataRepository(context: Context) : DataRepository {
         if (jsonString != null) {
             return try {
                 val parsed = json.decodeFromString<AppData>(jsonString)
-                // A lone "default" profile with zero basic salary is discarded and replaced by
-                // fresh AppData.
+                // A lone "default" profile with zero basic salary is replaced by the demo profile;
+                // the books, templates and PIN stay.
                 if (parsed.profiles.size == 1 && parsed.profiles[0].id == "default" && parsed.profiles[0].config.basicSalaryPerMonth == 0.0) {
-                    AppData()
+                    parsed.copy(profiles = AppData().profiles)
                 } else {
                     parsed
                 }
             } catch (e: Exception) {
-                // The stored string is left as is until the next save overwrites it.
+                // The next save overwrites "app_data", so the unreadable string is kept aside first.
+                e.printStackTrace()
+                prefs.edit().putString("app_data_unreadable", jsonString).apply()
                 AppData() // default empty data if json parsing fails
             }
         }

@@ -15,17 +15,22 @@ import java.util.Locale
 
 object PrintHelper {
 
+    // Holds the loading WebView until its print job is created, so it is not collected first.
+    private var pendingWebView: WebView? = null
+
     /**
      * Creates the WebView, so it must run on the main thread. The context also reaches
      * PrintManager.print, which needs an Activity context.
      */
     fun printDebtReceipt(context: Context, profileName: String, transactions: List<DebtTransaction>, filterInfo: String) {
         val webView = WebView(context)
+        pendingWebView = webView
         // The client is attached before loading, so onPageFinished cannot fire before the listener
         // exists. The print job is built only after the HTML has rendered.
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 createWebPrintJob(context, view, profileName)
+                pendingWebView = null
             }
         }
 
