@@ -15,8 +15,9 @@ import java.util.Locale
 
 object PrintHelper {
 
-    // Holds the loading WebView until its print job is created, so it is not collected first.
-    private var pendingWebView: WebView? = null
+    // Holds each loading WebView until its print job is created, so none is collected first,
+    // even when a second receipt is printed before the first page has finished.
+    private val pendingWebViews = mutableSetOf<WebView>()
 
     /**
      * Creates the WebView, so it must run on the main thread. The context also reaches
@@ -24,13 +25,13 @@ object PrintHelper {
      */
     fun printDebtReceipt(context: Context, profileName: String, transactions: List<DebtTransaction>, filterInfo: String) {
         val webView = WebView(context)
-        pendingWebView = webView
+        pendingWebViews.add(webView)
         // The client is attached before loading, so onPageFinished cannot fire before the listener
         // exists. The print job is built only after the HTML has rendered.
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 createWebPrintJob(context, view, profileName)
-                pendingWebView = null
+                pendingWebViews.remove(view)
             }
         }
 
