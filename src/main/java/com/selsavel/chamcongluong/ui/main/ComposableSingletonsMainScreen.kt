@@ -58,7 +58,7 @@ object ComposableSingletonsMainScreenKt {
    * content.
    */
   @JvmField
-  val lambda201 = composableLambdaInstance(
+  val cancelLabel = composableLambdaInstance(
       key = 2044209885,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text(text = "Hủy") }),
@@ -69,7 +69,7 @@ object ComposableSingletonsMainScreenKt {
    * for this back icon.
    */
   @JvmField
-  val lambda202 = composableLambdaInstance(
+  val backIcon = composableLambdaInstance(
       key = 1993950344,
       tracked = false,
       block = @Composable { Icon(Icons.Default.ArrowBack,
@@ -77,38 +77,38 @@ object ComposableSingletonsMainScreenKt {
   )
 
   @JvmField
-  val lambda203 = composableLambdaInstance(
+  val settingsIcon = composableLambdaInstance(
       key = -901258123,
       tracked = false,
       block = @Composable { Icon(Icons.Default.Settings, contentDescription = "Cài đặt") },
   )
 
   /**
-   * This and lambda205 label two alternative ways of entering data: day by day, or all at once.
+   * This and allAtOnceLabel label two alternative ways of entering data: day by day, or all at once.
    */
   @JvmField
-  val lambda204 = composableLambdaInstance(
+  val dayByDayLabel = composableLambdaInstance(
       key = 1854167237,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("Chấm từng ngày") }),
   )
 
   @JvmField
-  val lambda205 = composableLambdaInstance(
+  val allAtOnceLabel = composableLambdaInstance(
       key = -1923096836,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("Nhập một lần") }),
   )
 
   @JvmField
-  val lambda206 = composableLambdaInstance(
+  val saveAsTemplateLabel = composableLambdaInstance(
       key = 1667991957,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("Lưu thành mẫu") }),
   )
 
   @JvmField
-  val lambda207 = composableLambdaInstance(
+  val exportExcelLabel = composableLambdaInstance(
       key = -804483636,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("Xuất Excel") }),
@@ -119,7 +119,7 @@ object ComposableSingletonsMainScreenKt {
    * theme wraps the caller.
    */
   @JvmField
-  val lambda208 = composableLambdaInstance(
+  val printPayslipIcon = composableLambdaInstance(
       key = 987784224,
       tracked = false,
       block = @Composable { Icon(Icons.Default.Print, "In Tem Lương", tint = MaterialTheme.colorScheme.primary)
@@ -127,11 +127,11 @@ object ComposableSingletonsMainScreenKt {
   )
 
   /**
-   * Title of the seniority table; lambda210 through lambda213 supply its field labels, row delete
-   * icon and add-row button.
+   * Title of the seniority table; seniorityMilestoneLabel through addSeniorityLabel supply its field
+   * labels, row delete icon and add-row button.
    */
   @JvmField
-  val lambda209 = composableLambdaInstance(
+  val seniorityTableTitle = composableLambdaInstance(
       key = 446209504,
       tracked = false,
       block = @Composable { Text("Bảng Thâm Niên") },
@@ -141,45 +141,45 @@ object ComposableSingletonsMainScreenKt {
    * The example in parentheses shows users the expected format of a milestone.
    */
   @JvmField
-  val lambda210 = composableLambdaInstance(
+  val seniorityMilestoneLabel = composableLambdaInstance(
       key = -972344448,
       tracked = false,
       block = @Composable { Text("Mốc (VD: 1 Năm)") },
   )
 
   @JvmField
-  val lambda211 = composableLambdaInstance(
+  val seniorityAmountLabel = composableLambdaInstance(
       key = 1053734263,
       tracked = false,
       block = @Composable { Text("Số tiền") },
   )
 
   @JvmField
-  val lambda212 = composableLambdaInstance(
+  val seniorityDeleteIcon = composableLambdaInstance(
       key = -1118084476,
       tracked = false,
       block = @Composable { Icon(Icons.Default.Delete, "Xóa") },
   )
 
   @JvmField
-  val lambda213 = composableLambdaInstance(
+  val addSeniorityLabel = composableLambdaInstance(
       key = -2058030996,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("+ Thêm Mốc Thâm Niên") }),
   )
 
   @JvmField
-  val lambda214 = composableLambdaInstance(
+  val saveLabel = composableLambdaInstance(
       key = -1663733689,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("Lưu") }),
   )
 
   /**
-   * Has the same text as lambda201 but is a separate instance with its own key.
+   * Has the same text as cancelLabel but is a separate instance with its own key.
    */
   @JvmField
-  val lambda215 = composableLambdaInstance(
+  val cancelDayLabel = composableLambdaInstance(
       key = -1245844987,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("Hủy") }),
@@ -189,28 +189,28 @@ object ComposableSingletonsMainScreenKt {
    * This group mirrors the seniority group for grades and their amounts.
    */
   @JvmField
-  val lambda216 = composableLambdaInstance(
+  val rankTableTitle = composableLambdaInstance(
       key = -61205182,
       tracked = false,
       block = @Composable { Text("Bảng Cấp Bậc Hỗ Trợ") },
   )
 
   @JvmField
-  val lambda217 = composableLambdaInstance(
+  val rankLevelLabel = composableLambdaInstance(
       key = 191555712,
       tracked = false,
       block = @Composable { Text("Cấp bậc (VD: A, B)") },
   )
 
   @JvmField
-  val lambda218 = composableLambdaInstance(
+  val rankAmountLabel = composableLambdaInstance(
       key = 506667831,
       tracked = false,
       block = @Composable { Text("Số tiền") },
   )
 
   @JvmField
-  val lambda219 = composableLambdaInstance(
+  val rankDeleteIcon = composableLambdaInstance(
       key = -707441532,
       tracked = false,
       block = @Composable { Icon(Icons.Default.Delete, "Xóa") },
@@ -220,7 +220,7 @@ object ComposableSingletonsMainScreenKt {
    * Add-row button for the grade table; like the other button labels, it takes RowScope.
    */
   @JvmField
-  val lambda220 = composableLambdaInstance(
+  val addRankLabel = composableLambdaInstance(
       key = 528440118,
       tracked = false,
       block = rowContent(@Composable { _: RowScope -> Text("+ Thêm Cấp Bậc") }),
@@ -234,16 +234,16 @@ object ComposableSingletonsMainScreenKt {
    * those three arguments.
    */
   private var lambda1130120342: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1130120342, false, RowScope::content1130120342).rowScoped()
+      1130120342, false, RowScope::deleteButtonLabel).rowScoped()
 
   /**
    * A minus sign cannot appear in an identifier. The field therefore spells the sign as Minus,
-   * while the label function is named by the key's digits. Worked through: key -61537896 gives
-   * field lambdaMinus61537896 and reference content61537896, and the literal passed stays
+   * while the label function is named by what it draws. Worked through: key -61537896 gives
+   * field lambdaMinus61537896 and reference cancelDeleteButtonLabel, and the literal passed stays
    * the signed value -61537896.
    */
   private var lambdaMinus61537896: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -61537896, false, RowScope::content61537896).rowScoped()
+      -61537896, false, RowScope::cancelDeleteButtonLabel).rowScoped()
 
   /**
    * This is the first block with no receiver. Function2<Composer, Int, Unit> is a composable that
@@ -251,17 +251,17 @@ object ComposableSingletonsMainScreenKt {
    * any slot typed as a composable with no receiver.
    */
   private var lambdaMinus878213475: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -878213475, false, ::content878213475) as Function2<Composer, Int, Unit>
+      -878213475, false, ::deleteConfirmTitle) as Function2<Composer, Int, Unit>
 
   /**
    * The second argument false makes the instance untracked. Each instance here is built once, and
    * no code in this object reassigns the private var afterward.
    */
   private var lambdaMinus2062088816: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -2062088816, false, RowScope::content2062088816).rowScoped()
+      -2062088816, false, RowScope::closeButtonLabel).rowScoped()
 
   private var lambda1041220242: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1041220242, false, RowScope::content1041220242).rowScoped()
+      1041220242, false, RowScope::securityOptionsCancelLabel).rowScoped()
 
   /**
    * The casts to Function2 and Function3 check only the interface and its arity at runtime, because
@@ -269,16 +269,16 @@ object ComposableSingletonsMainScreenKt {
    * parameter list of the referenced function.
    */
   private var lambda1605186620: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1605186620, false, ::content1605186620) as Function2<Composer, Int, Unit>
+      1605186620, false, ::securityOptionsTitle) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1174532372: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1174532372, false, ::content1174532372) as Function2<Composer, Int, Unit>
+      -1174532372, false, ::homeTitle) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1928756743: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1928756743, false, ::content1928756743) as Function2<Composer, Int, Unit>
+      -1928756743, false, ::homeSettingsIcon) as Function2<Composer, Int, Unit>
 
   private var lambda1179160155: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1179160155, false, ::content1179160155) as Function2<Composer, Int, Unit>
+      1179160155, false, ::createReceiptLongIcon) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus611672060: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -611672060, false, ::createMenuBookIcon) as Function2<Composer, Int, Unit>
@@ -294,16 +294,16 @@ object ComposableSingletonsMainScreenKt {
       54946498, false, ::createPaymentsIcon) as Function2<Composer, Int, Unit>
 
   private var lambda1798924703: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1798924703, false, ::createDeleteIcon1) as Function2<Composer, Int, Unit>
+      1798924703, false, ::ledgerTransactionDeleteIcon) as Function2<Composer, Int, Unit>
 
   private var lambda550456343: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      550456343, false, ::createDeleteIcon2) as Function2<Composer, Int, Unit>
+      550456343, false, ::debtTransactionDeleteIcon) as Function2<Composer, Int, Unit>
 
   private var lambda1479570286: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1479570286, false, ::createDeleteIcon3) as Function2<Composer, Int, Unit>
+      1479570286, false, ::utilityRecordDeleteIcon) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus657086645: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -657086645, false, ::createDeleteIcon4) as Function2<Composer, Int, Unit>
+      -657086645, false, ::utilityDeleteIcon) as Function2<Composer, Int, Unit>
 
   /**
    * A RowScope receiver gives the block access to Row-only modifiers such as weight and align.
@@ -432,35 +432,35 @@ object ComposableSingletonsMainScreenKt {
       2024668763, false, RowScope::applyButtonLabel).rowScoped()
 
   private var lambda2044209885: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      2044209885, false, lambda201).rowScoped()
+      2044209885, false, cancelLabel).rowScoped()
 
   private var lambda961619827: Function2<Composer, Int, Unit> = composableLambdaInstance(
       961619827, false, ::timesheetTitle) as Function2<Composer, Int, Unit>
 
   private var lambda1993950344: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1993950344, false, lambda202) as Function2<Composer, Int, Unit>
+      1993950344, false, backIcon) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus901258123: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -901258123, false, lambda203) as Function2<Composer, Int, Unit>
+      -901258123, false, settingsIcon) as Function2<Composer, Int, Unit>
 
   /**
    * Four consecutive row-scoped blocks run from this field to the one keyed -804483636. Each is
    * created separately, and none shares state with the others.
    */
   private var lambda1854167237: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1854167237, false, lambda204).rowScoped()
+      1854167237, false, dayByDayLabel).rowScoped()
 
   private var lambdaMinus1923096836: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1923096836, false, lambda205).rowScoped()
+      -1923096836, false, allAtOnceLabel).rowScoped()
 
   private var lambda1667991957: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      1667991957, false, lambda206).rowScoped()
+      1667991957, false, saveAsTemplateLabel).rowScoped()
 
   private var lambdaMinus804483636: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -804483636, false, lambda207).rowScoped()
+      -804483636, false, exportExcelLabel).rowScoped()
 
   private var lambda987784224: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      987784224, false, lambda208) as Function2<Composer, Int, Unit>
+      987784224, false, printPayslipIcon) as Function2<Composer, Int, Unit>
 
   /**
    * Mixed signs are expected here. This field carries a negative key and keeps the Minus and
@@ -468,29 +468,29 @@ object ComposableSingletonsMainScreenKt {
    * keys.
    */
   private var lambdaMinus1663733689: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1663733689, false, lambda214).rowScoped()
+      -1663733689, false, saveLabel).rowScoped()
 
   private var lambdaMinus1245844987: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -1245844987, false, lambda215).rowScoped()
+      -1245844987, false, cancelDayLabel).rowScoped()
 
   private var lambda446209504: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      446209504, false, lambda209) as Function2<Composer, Int, Unit>
+      446209504, false, seniorityTableTitle) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus972344448: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -972344448, false, lambda210) as Function2<Composer, Int, Unit>
+      -972344448, false, seniorityMilestoneLabel) as Function2<Composer, Int, Unit>
 
   private var lambda1053734263: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      1053734263, false, lambda211) as Function2<Composer, Int, Unit>
+      1053734263, false, seniorityAmountLabel) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus1118084476: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -1118084476, false, lambda212) as Function2<Composer, Int, Unit>
+      -1118084476, false, seniorityDeleteIcon) as Function2<Composer, Int, Unit>
 
   /**
    * Three row-scoped blocks follow in sequence, keyed -2058030996, 169811579 and -375060995. Each
    * is cast to Function3 for the same reason as the others.
    */
   private var lambdaMinus2058030996: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      -2058030996, false, lambda213).rowScoped()
+      -2058030996, false, addSeniorityLabel).rowScoped()
 
   private var lambda169811579: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
       169811579, false, RowScope::saveSeniorityTableLabel).rowScoped()
@@ -499,7 +499,7 @@ object ComposableSingletonsMainScreenKt {
       -375060995, false, RowScope::cancelSeniorityTableLabel).rowScoped()
 
   private var lambdaMinus61205182: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -61205182, false, lambda216) as Function2<Composer, Int, Unit>
+      -61205182, false, rankTableTitle) as Function2<Composer, Int, Unit>
 
   /**
    * The Int in Function2<Composer, Int, Unit> is supplied by the caller on each invocation, not
@@ -507,16 +507,16 @@ object ComposableSingletonsMainScreenKt {
    * call sites.
    */
   private var lambda191555712: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      191555712, false, lambda217) as Function2<Composer, Int, Unit>
+      191555712, false, rankLevelLabel) as Function2<Composer, Int, Unit>
 
   private var lambda506667831: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      506667831, false, lambda218) as Function2<Composer, Int, Unit>
+      506667831, false, rankAmountLabel) as Function2<Composer, Int, Unit>
 
   private var lambdaMinus707441532: Function2<Composer, Int, Unit> = composableLambdaInstance(
-      -707441532, false, lambda219) as Function2<Composer, Int, Unit>
+      -707441532, false, rankDeleteIcon) as Function2<Composer, Int, Unit>
 
   private var lambda528440118: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-      528440118, false, lambda220).rowScoped()
+      528440118, false, addRankLabel).rowScoped()
 
   private var lambda750131214: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
       750131214, false, RowScope::saveRankTableLabel).rowScoped()
@@ -565,26 +565,26 @@ internal fun createPaymentsIcon() {
 }
 
 @Composable
-internal fun createDeleteIcon1() {
+internal fun ledgerTransactionDeleteIcon() {
     // The tint reads MaterialTheme.colorScheme.error during composition, so the icon follows the
     // active color scheme, including dark mode.
     Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
 }
 
 @Composable
-internal fun createDeleteIcon2() {
-    // Draws exactly what createDeleteIcon1 draws, but each copy is separate, so a change to one
+internal fun debtTransactionDeleteIcon() {
+    // Draws exactly what ledgerTransactionDeleteIcon draws, but each copy is separate, so a change to one
     // leaves the others unchanged.
     Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
 }
 
 @Composable
-internal fun createDeleteIcon3() {
+internal fun utilityRecordDeleteIcon() {
     Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
 }
 
 @Composable
-internal fun createDeleteIcon4() {
+internal fun utilityDeleteIcon() {
     Icon(Icons.Default.Delete, contentDescription = "Xóa", tint = MaterialTheme.colorScheme.error)
 }
 

@@ -40,10 +40,10 @@ fun DebtScreen(debt: DebtProfile, viewModel: MainScreenViewModel) {
         onBack = { viewModel.selectDebt(null) },
         actions = {
             IconButton(onClick = { PrintHelper.printDebtReceipt(context, debt.name, transactions, "") }) {
-                lambda_1306287989()
+                printReceiptIconLambda()
             }
         },
-        floatingActionButton = { FloatingActionButton(onClick = { adding = true }, content = lambda_1752809790) }
+        floatingActionButton = { FloatingActionButton(onClick = { adding = true }, content = addIconLambda) }
     ) {
         Card(Modifier.fillMaxWidth().padding(16.dp)) {
             Column(Modifier.padding(16.dp)) {
@@ -80,8 +80,8 @@ fun DebtScreen(debt: DebtProfile, viewModel: MainScreenViewModel) {
         ) {
             OutlinedTextField(value = subject, onValueChange = { subject = it }, label = { Text("Tên người / Đối tượng") }, singleLine = true)
             DebtType.entries.forEach { OptionRow(type == it, { type = it }) { Text(it.label) } }
-            NumberField(amount, { amount = it }, lambda_389735370)
-            OutlinedTextField(value = notes, onValueChange = { notes = it }, label = lambda_1267612743, singleLine = true)
+            NumberField(amount, { amount = it }, amountFieldLabelLambda)
+            OutlinedTextField(value = notes, onValueChange = { notes = it }, label = notesFieldLabelLambda, singleLine = true)
         }
     }
 }

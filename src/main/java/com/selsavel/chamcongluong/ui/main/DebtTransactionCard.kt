@@ -55,6 +55,6 @@ fun TransactionCardContent(
             if (transaction.notes.isNotBlank()) Text(transaction.notes, style = MaterialTheme.typography.bodySmall)
         }
         Text(sign + currencyFormat.format(transaction.amount), fontWeight = FontWeight.Bold)
-        IconButton(onClick = { viewModel.deleteDebtTransaction(debt.id, transaction.id) }) { createDeleteIcon2() }
+        IconButton(onClick = { viewModel.deleteDebtTransaction(debt.id, transaction.id) }) { debtTransactionDeleteIcon() }
     }
 }

@@ -69,29 +69,29 @@ fun HomeScreen(viewModel: MainScreenViewModel, onOpenSettings: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { content1174532372() },
+                title = { homeTitle() },
                 actions = {
                     IconButton(onClick = { if (appPin != null) settingsNeedPin = true else onOpenSettings() }) {
-                        content1928756743()
+                        homeSettingsIcon()
                     }
                 }
             )
         }
     ) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            item { SectionHeader(lambda_1388138603, onCreate = { creating = BookKind.SALARY }) { createPaymentsIcon() } }
+            item { SectionHeader(salarySectionTitleLambda, onCreate = { creating = BookKind.SALARY }) { createPaymentsIcon() } }
             items(profiles.size, key = ItemKeyAt({ it.id }, profiles), contentType = ItemContentTypeAt(SalaryNoContentType, profiles)) {
                 salaryRow(this, it)
             }
-            item { SectionHeader(lambda_1638063322, onCreate = { creating = BookKind.LEDGER }) { createWalletIcon() } }
+            item { SectionHeader(ledgerSectionTitleLambda, onCreate = { creating = BookKind.LEDGER }) { createWalletIcon() } }
             items(ledgers.size, key = ProfileListKeyLambda({ it.id }, ledgers), contentType = ProfileListContentTypeLambda(ProfileListNullContentType, ledgers)) {
                 ledgerRow.invoke(this, it)
             }
-            item { SectionHeader(lambda_152664349, onCreate = { creating = BookKind.DEBT }) { createMenuBookIcon() } }
+            item { SectionHeader(debtSectionTitleLambda, onCreate = { creating = BookKind.DEBT }) { createMenuBookIcon() } }
             items(debts.size, key = DebtKeyAt({ it.id }, debts), contentType = DebtContentTypeAt(DebtNoContentType, debts)) {
                 debtRow(this, it)
             }
-            item { SectionHeader(lambda_321915934, onCreate = { creating = BookKind.UTILITY }) { content1179160155() } }
+            item { SectionHeader(utilitySectionTitleLambda, onCreate = { creating = BookKind.UTILITY }) { createReceiptLongIcon() } }
             items(utilities.size, key = ItemKeyLambda({ (it as UtilityProfile).id }, utilities), contentType = ItemContentTypeLambda(NoItemKey, utilities)) {
                 utilityRow(this, it)
             }
@@ -154,16 +154,16 @@ fun HomeScreen(viewModel: MainScreenViewModel, onOpenSettings: () -> Unit) {
         } else {
             AlertDialog(
                 onDismissRequest = { dismissDelete(itemToDelete, lockedDeleteNeedsPin) },
-                title = { content878213475() },
+                title = { deleteConfirmTitle() },
                 text = { Text("Xóa \"${nameOf(toDelete)}\" cùng toàn bộ dữ liệu của nó?") },
                 confirmButton = {
                     TextButton(onClick = {
                         delete(viewModel, toDelete)
                         dismissDelete(itemToDelete, lockedDeleteNeedsPin)
-                    }) { content1130120342() }
+                    }) { deleteButtonLabel() }
                 },
                 dismissButton = {
-                    TextButton(onClick = { dismissDelete(itemToDelete, lockedDeleteNeedsPin) }) { content61537896() }
+                    TextButton(onClick = { dismissDelete(itemToDelete, lockedDeleteNeedsPin) }) { cancelDeleteButtonLabel() }
                 }
             )
         }
@@ -206,7 +206,7 @@ private fun LockDialog(item: Any, viewModel: MainScreenViewModel, onClose: () ->
     }
     AlertDialog(
         onDismissRequest = onClose,
-        title = { content1605186620() },
+        title = { securityOptionsTitle() },
         text = { Text("\"${nameOf(item)}\" " + if (locked) "đang bị khóa." else "đang mở.") },
         confirmButton = {
             TextButton(onClick = {
@@ -219,7 +219,7 @@ private fun LockDialog(item: Any, viewModel: MainScreenViewModel, onClose: () ->
                 onClose()
             }) { if (locked) unlockButtonLabel() else lockButtonLabel() }
         },
-        dismissButton = { TextButton(onClick = onClose) { content2062088816() } }
+        dismissButton = { TextButton(onClick = onClose) { closeButtonLabel() } }
     )
 }
 

@@ -55,7 +55,7 @@ fun TransactionTrailing(isIncome: Boolean, transaction: LedgerTransaction, viewM
             fontWeight = FontWeight.Bold
         )
         IconButton(onClick = { ledger?.let { viewModel.deleteLedgerTransaction(it.id, transaction.id) } }) {
-            createDeleteIcon1()
+            ledgerTransactionDeleteIcon()
         }
     }
 }

@@ -33,133 +33,133 @@ import androidx.compose.ui.unit.dp
 // Cached composable lambdas for the main screen and the bodies of some
 // of its dialog, button and menu texts.
 @Stable
-internal val lambda_1388138603: @Composable () -> Unit = { content1388138603() }
+internal val salarySectionTitleLambda: @Composable () -> Unit = { salarySectionTitle() }
 
 /**
  * Created once when the file's class is initialised and never reassigned, so the reference stays
  * equal across recompositions.
  */
 @Stable
-internal val lambda_1638063322: @Composable () -> Unit = { content1638063322() }
+internal val ledgerSectionTitleLambda: @Composable () -> Unit = { ledgerSectionTitle() }
 
 @Stable
-internal val lambda_152664349: @Composable () -> Unit = { content152664349() }
+internal val debtSectionTitleLambda: @Composable () -> Unit = { debtSectionTitle() }
 
 @Stable
-internal val lambda_321915934: @Composable () -> Unit = { content321915934() }
+internal val utilitySectionTitleLambda: @Composable () -> Unit = { utilitySectionTitle() }
 
 @Stable
-internal val lambda_491167519: @Composable () -> Unit = { content491167519() }
+internal val pinDialogTitleLambda: @Composable () -> Unit = { pinDialogTitle() }
 
 @Stable
-internal val lambda_1802600824: @Composable () -> Unit = { content1802600824() }
+internal val pinFieldLabelLambda: @Composable () -> Unit = { pinFieldLabel() }
 
 @Stable
-internal val lambda_172390871: @Composable () -> Unit = { content172390871() }
+internal val wrongPinMessageLambda: @Composable () -> Unit = { wrongPinMessage() }
 
 @Stable
-internal val lambda_135035829: @Composable () -> Unit = { content135035829() }
+internal val settingsTitleLambda: @Composable () -> Unit = { settingsTitle() }
 
 /**
  * The RowScope receiver lets this lambda fill slots typed as RowScope content, such as a button's
  * label, and keeps that scope available to the forwarded call.
  */
 @Stable
-internal val lambda_868465015: @Composable RowScope.() -> Unit = { content868465015() }
+internal val addIncomeButtonLabelLambda: @Composable RowScope.() -> Unit = { addIncomeButtonLabel() }
 
 @Stable
-internal val lambda_1598002959: @Composable () -> Unit = { content1598002959() }
+internal val pinLockRowTitleLambda: @Composable () -> Unit = { pinLockRowTitle() }
 
 @Stable
-internal val lambda_1781279613: @Composable () -> Unit = { content1781279613() }
+internal val changePinRowTitleLambda: @Composable () -> Unit = { changePinRowTitle() }
 
 @Stable
-internal val lambda_1002262464: @Composable RowScope.() -> Unit = { content1002262464() }
+internal val addExpenseButtonLabelLambda: @Composable RowScope.() -> Unit = { addExpenseButtonLabel() }
 
 @Stable
-internal val lambda_2141103994: @Composable () -> Unit = { content2141103994() }
+internal val backupRowTitleLambda: @Composable () -> Unit = { backupRowTitle() }
 
 @Stable
-internal val lambda_886840056: @Composable () -> Unit = { content886840056() }
+internal val restoreRowTitleLambda: @Composable () -> Unit = { restoreRowTitle() }
 
 @Stable
-internal val lambda_144578209: @Composable () -> Unit = { content144578209() }
+internal val pinLockRowIconLambda: @Composable () -> Unit = { pinLockRowIcon() }
 
 @Stable
-internal val lambda_1328195956: @Composable () -> Unit = { content1328195956() }
+internal val changePinRowIconLambda: @Composable () -> Unit = { changePinRowIcon() }
 
 @Stable
-internal val lambda_1171514049: @Composable RowScope.() -> Unit = { content1171514049() }
+internal val clearMonthButtonLabelLambda: @Composable RowScope.() -> Unit = { clearMonthButtonLabel() }
 
 @Stable
-internal val lambda_800203388: @Composable RowScope.() -> Unit = { content800203388() }
+internal val applyTemplateButtonLabelLambda: @Composable RowScope.() -> Unit = { applyTemplateButtonLabel() }
 
 @Stable
-internal val lambda_316303909: @Composable RowScope.() -> Unit = { content316303909() }
+internal val salarySettingsButtonLabelLambda: @Composable RowScope.() -> Unit = { salarySettingsButtonLabel() }
 
 @Stable
-internal val lambda_2055412957: @Composable RowScope.() -> Unit = { content2055412957() }
+internal val deleteDayButtonLabelLambda: @Composable RowScope.() -> Unit = { deleteDayButtonLabel() }
 
 @Stable
-internal val lambda_195042018: @Composable () -> Unit = { content195042018() }
+internal val backupRowIconLambda: @Composable () -> Unit = { backupRowIcon() }
 
 @Stable
-internal val lambda_1618404605: @Composable () -> Unit = { content1618404605() }
+internal val restoreRowIconLambda: @Composable () -> Unit = { restoreRowIcon() }
 
 @Stable
-internal val lambda_804770017: @Composable RowScope.() -> Unit = { content804770017() }
+internal val savePinButtonLabelLambda: @Composable RowScope.() -> Unit = { savePinButtonLabel() }
 
 @Stable
-internal val lambda_1702327457: @Composable RowScope.() -> Unit = { content1702327457() }
+internal val cancelPinButtonLabelLambda: @Composable RowScope.() -> Unit = { cancelPinButtonLabel() }
 
 @Stable
-internal val lambda_141952055: @Composable () -> Unit = { content141952055() }
+internal val setPinDialogTitleLambda: @Composable () -> Unit = { setPinDialogTitle() }
 
 @Stable
-internal val lambda_356124270: @Composable () -> Unit = { content356124270() }
+internal val changePinRowDescriptionLambda: @Composable () -> Unit = { changePinRowDescription() }
 
 @Stable
-internal val lambda_1574403887: @Composable () -> Unit = { content1574403887() }
+internal val backupRowDescriptionLambda: @Composable () -> Unit = { backupRowDescription() }
 
 @Stable
-internal val lambda_1502283792: @Composable () -> Unit = { content1502283792() }
+internal val restoreRowDescriptionLambda: @Composable () -> Unit = { restoreRowDescription() }
 
 /**
- * The Int argument is passed on unchanged, so a call with 3 runs content258999930(3).
+ * The Int argument is passed on unchanged, so a call with 3 runs blankDayCell(3).
  */
 @Stable
-internal val lambda_258999930: @Composable LazyGridItemScope.(Int) -> Unit = { i -> content258999930(i) }
+internal val blankDayCellLambda: @Composable LazyGridItemScope.(Int) -> Unit = { i -> blankDayCell(i) }
 
 @Stable
-internal val lambda_1752809790: @Composable () -> Unit = { content1752809790() }
+internal val addIconLambda: @Composable () -> Unit = { addIcon() }
 
 @Stable
-internal val lambda_1306287989: @Composable () -> Unit = { content1306287989() }
+internal val printReceiptIconLambda: @Composable () -> Unit = { printReceiptIcon() }
 
 @Stable
-internal val lambda_389735370: @Composable () -> Unit = { content389735370() }
+internal val amountFieldLabelLambda: @Composable () -> Unit = { amountFieldLabel() }
 
 @Stable
-internal val lambda_1036595982: @Composable RowScope.() -> Unit = { content1036595982() }
+internal val saveEntryButtonLabelLambda: @Composable RowScope.() -> Unit = { saveEntryButtonLabel() }
 
 @Stable
-internal val lambda_1581468556: @Composable RowScope.() -> Unit = { content1581468556() }
+internal val cancelEntryButtonLabelLambda: @Composable RowScope.() -> Unit = { cancelEntryButtonLabel() }
 
 @Stable
-internal val lambda_1267612743: @Composable () -> Unit = { content1267612743() }
+internal val notesFieldLabelLambda: @Composable () -> Unit = { notesFieldLabel() }
 
 @Stable
-internal val lambda_1274818444: @Composable () -> Unit = { content1274818444() }
+internal val monthPayTitleLambda: @Composable () -> Unit = { monthPayTitle() }
 
 @Stable
-internal val lambda_1325975030: @Composable () -> Unit = { content1325975030() }
+internal val timesheetTemplatesTitleLambda: @Composable () -> Unit = { timesheetTemplatesTitle() }
 
 /**
  * Dialog title asking the user to confirm a deletion; the warning sign is part of the text, not a
  * separate icon.
  */
 @Composable
-internal fun content878213475() {
+internal fun deleteConfirmTitle() {
     Text("⚠ Xác nhận xóa")
 }
 
@@ -167,7 +167,7 @@ internal fun content878213475() {
  * Delete label. It is a RowScope extension so it can serve as the confirm button's row content.
  */
 @Composable
-internal fun RowScope.content1130120342() {
+internal fun RowScope.deleteButtonLabel() {
     Text("Xóa")
 }
 
@@ -175,7 +175,7 @@ internal fun RowScope.content1130120342() {
  * Cancel label for a dialog's dismiss button.
  */
 @Composable
-internal fun RowScope.content61537896() {
+internal fun RowScope.cancelDeleteButtonLabel() {
     Text("Hủy")
 }
 
@@ -183,7 +183,7 @@ internal fun RowScope.content61537896() {
  * Title meaning security options.
  */
 @Composable
-internal fun content1605186620() {
+internal fun securityOptionsTitle() {
     Text("Tùy chọn Bảo mật")
 }
 
@@ -191,16 +191,16 @@ internal fun content1605186620() {
  * Close label, as a RowScope extension for a button slot.
  */
 @Composable
-internal fun RowScope.content2062088816() {
+internal fun RowScope.closeButtonLabel() {
     Text("Đóng")
 }
 
 /**
- * Same cancel text as content61537896 but a separate function, so editing one label leaves the
+ * Same cancel text as cancelDeleteButtonLabel but a separate function, so editing one label leaves the
  * other unchanged.
  */
 @Composable
-internal fun RowScope.content1041220242() {
+internal fun RowScope.securityOptionsCancelLabel() {
     Text("Hủy")
 }
 
@@ -208,19 +208,19 @@ internal fun RowScope.content1041220242() {
  * Text meaning home page.
  */
 @Composable
-internal fun content1174532372() {
+internal fun homeTitle() {
     Text("Trang Chủ")
 }
 
 @Composable
-internal fun content1928756743() {
+internal fun homeSettingsIcon() {
     // The second argument is the content description that accessibility services read aloud; it
     // means settings.
     Icon(Icons.Default.Settings, "Cài đặt")
 }
 
 @Composable
-internal fun content1179160155() {
+internal fun createReceiptLongIcon() {
     // ReceiptLong icon whose description means creating the electricity and water ledger.
     Icon(Icons.Default.ReceiptLong, "Tạo Sổ Điện Nước")
 }
@@ -229,7 +229,7 @@ internal fun content1179160155() {
  * Home section header: salary tables.
  */
 @Composable
-internal fun content1388138603() {
+internal fun salarySectionTitle() {
     Text("Bảng Lương", style = MaterialTheme.typography.titleMedium)
 }
 
@@ -237,7 +237,7 @@ internal fun content1388138603() {
  * Home section header: ledgers.
  */
 @Composable
-internal fun content1638063322() {
+internal fun ledgerSectionTitle() {
     Text("Sổ Thu Chi", style = MaterialTheme.typography.titleMedium)
 }
 
@@ -245,7 +245,7 @@ internal fun content1638063322() {
  * Home section header: debt books.
  */
 @Composable
-internal fun content152664349() {
+internal fun debtSectionTitle() {
     Text("Sổ Ghi Nợ", style = MaterialTheme.typography.titleMedium)
 }
 
@@ -253,7 +253,7 @@ internal fun content152664349() {
  * Home section header: utility books.
  */
 @Composable
-internal fun content321915934() {
+internal fun utilitySectionTitle() {
     Text("Sổ Điện Nước", style = MaterialTheme.typography.titleMedium)
 }
 
@@ -261,7 +261,7 @@ internal fun content321915934() {
  * Title of the PIN check dialog.
  */
 @Composable
-internal fun content491167519() {
+internal fun pinDialogTitle() {
     Text("\ud83d\udd12 Nhập mã PIN")
 }
 
@@ -269,7 +269,7 @@ internal fun content491167519() {
  * Label of a PIN field.
  */
 @Composable
-internal fun content1802600824() {
+internal fun pinFieldLabel() {
     Text("Mã PIN")
 }
 
@@ -277,7 +277,7 @@ internal fun content1802600824() {
  * Shown under a PIN field after a wrong PIN.
  */
 @Composable
-internal fun content172390871() {
+internal fun wrongPinMessage() {
     Text("Mã PIN không đúng!", color = MaterialTheme.colorScheme.error)
 }
 
@@ -285,7 +285,7 @@ internal fun content172390871() {
  * Title of the settings screen.
  */
 @Composable
-internal fun content135035829() {
+internal fun settingsTitle() {
     Text("Cài đặt")
 }
 
@@ -293,7 +293,7 @@ internal fun content135035829() {
  * Ledger button that adds an income.
  */
 @Composable
-internal fun RowScope.content868465015() {
+internal fun RowScope.addIncomeButtonLabel() {
     Text("+ Thu")
 }
 
@@ -301,7 +301,7 @@ internal fun RowScope.content868465015() {
  * Settings row: the PIN switch.
  */
 @Composable
-internal fun content1598002959() {
+internal fun pinLockRowTitle() {
     Text("Khóa bằng mã PIN")
 }
 
@@ -309,7 +309,7 @@ internal fun content1598002959() {
  * Settings row: change the PIN.
  */
 @Composable
-internal fun content1781279613() {
+internal fun changePinRowTitle() {
     Text("Đổi mã PIN")
 }
 
@@ -317,7 +317,7 @@ internal fun content1781279613() {
  * Ledger button that adds an expense.
  */
 @Composable
-internal fun RowScope.content1002262464() {
+internal fun RowScope.addExpenseButtonLabel() {
     Text("+ Chi")
 }
 
@@ -325,7 +325,7 @@ internal fun RowScope.content1002262464() {
  * Settings row: back up to a JSON file.
  */
 @Composable
-internal fun content2141103994() {
+internal fun backupRowTitle() {
     Text("Sao lưu dữ liệu")
 }
 
@@ -333,7 +333,7 @@ internal fun content2141103994() {
  * Settings row: restore from a JSON file.
  */
 @Composable
-internal fun content886840056() {
+internal fun restoreRowTitle() {
     Text("Khôi phục dữ liệu")
 }
 
@@ -341,7 +341,7 @@ internal fun content886840056() {
  * Leading icon of the PIN row.
  */
 @Composable
-internal fun content144578209() {
+internal fun pinLockRowIcon() {
     Icon(Icons.Default.Lock, contentDescription = null)
 }
 
@@ -349,7 +349,7 @@ internal fun content144578209() {
  * Leading icon of the change-PIN row.
  */
 @Composable
-internal fun content1328195956() {
+internal fun changePinRowIcon() {
     Icon(Icons.Default.Password, contentDescription = null)
 }
 
@@ -357,7 +357,7 @@ internal fun content1328195956() {
  * Salary table button that empties the month.
  */
 @Composable
-internal fun RowScope.content1171514049() {
+internal fun RowScope.clearMonthButtonLabel() {
     Text("Xóa tháng")
 }
 
@@ -365,7 +365,7 @@ internal fun RowScope.content1171514049() {
  * Salary table button that opens the timesheet templates.
  */
 @Composable
-internal fun RowScope.content800203388() {
+internal fun RowScope.applyTemplateButtonLabel() {
     Text("Áp dụng mẫu")
 }
 
@@ -373,7 +373,7 @@ internal fun RowScope.content800203388() {
  * Salary table button that opens the salary settings.
  */
 @Composable
-internal fun RowScope.content316303909() {
+internal fun RowScope.salarySettingsButtonLabel() {
     Text("Cài đặt Lương")
 }
 
@@ -381,7 +381,7 @@ internal fun RowScope.content316303909() {
  * Day edit dialog button that removes the day.
  */
 @Composable
-internal fun RowScope.content2055412957() {
+internal fun RowScope.deleteDayButtonLabel() {
     Text("Xóa ngày")
 }
 
@@ -389,7 +389,7 @@ internal fun RowScope.content2055412957() {
  * Leading icon of the backup row.
  */
 @Composable
-internal fun content195042018() {
+internal fun backupRowIcon() {
     Icon(Icons.Default.Upload, contentDescription = null)
 }
 
@@ -397,7 +397,7 @@ internal fun content195042018() {
  * Leading icon of the restore row.
  */
 @Composable
-internal fun content1618404605() {
+internal fun restoreRowIcon() {
     Icon(Icons.Default.Download, contentDescription = null)
 }
 
@@ -405,7 +405,7 @@ internal fun content1618404605() {
  * Confirm label of the set-PIN dialog.
  */
 @Composable
-internal fun RowScope.content804770017() {
+internal fun RowScope.savePinButtonLabel() {
     Text("Lưu")
 }
 
@@ -413,7 +413,7 @@ internal fun RowScope.content804770017() {
  * Dismiss label of the set-PIN dialog.
  */
 @Composable
-internal fun RowScope.content1702327457() {
+internal fun RowScope.cancelPinButtonLabel() {
     Text("Hủy")
 }
 
@@ -421,7 +421,7 @@ internal fun RowScope.content1702327457() {
  * Title of the set-PIN dialog.
  */
 @Composable
-internal fun content141952055() {
+internal fun setPinDialogTitle() {
     Text("Thiết lập mã PIN")
 }
 
@@ -429,7 +429,7 @@ internal fun content141952055() {
  * Supporting text of the change-PIN row.
  */
 @Composable
-internal fun content356124270() {
+internal fun changePinRowDescription() {
     Text("Nhập mã cũ trước khi đổi")
 }
 
@@ -437,7 +437,7 @@ internal fun content356124270() {
  * Supporting text of the backup row.
  */
 @Composable
-internal fun content1574403887() {
+internal fun backupRowDescription() {
     Text("Ghi toàn bộ dữ liệu ra tệp JSON")
 }
 
@@ -445,7 +445,7 @@ internal fun content1574403887() {
  * Supporting text of the restore row.
  */
 @Composable
-internal fun content1502283792() {
+internal fun restoreRowDescription() {
     Text("Thay toàn bộ dữ liệu bằng tệp JSON đã sao lưu")
 }
 
@@ -453,7 +453,7 @@ internal fun content1502283792() {
  * Blank calendar cell before the month's first day; the index is not used.
  */
 @Composable
-internal fun LazyGridItemScope.content258999930(index: Int) {
+internal fun LazyGridItemScope.blankDayCell(index: Int) {
     Box(modifier = Modifier.aspectRatio(1f).padding(2.dp))
 }
 
@@ -461,7 +461,7 @@ internal fun LazyGridItemScope.content258999930(index: Int) {
  * Add icon of the books' and the salary table's add buttons.
  */
 @Composable
-internal fun content1752809790() {
+internal fun addIcon() {
     Icon(Icons.Default.Add, contentDescription = "Thêm")
 }
 
@@ -469,7 +469,7 @@ internal fun content1752809790() {
  * Print icon of the debt book.
  */
 @Composable
-internal fun content1306287989() {
+internal fun printReceiptIcon() {
     Icon(Icons.Default.Print, contentDescription = "In hóa đơn")
 }
 
@@ -477,7 +477,7 @@ internal fun content1306287989() {
  * Amount field label of the book dialogs.
  */
 @Composable
-internal fun content389735370() {
+internal fun amountFieldLabel() {
     Text("Số tiền")
 }
 
@@ -485,7 +485,7 @@ internal fun content389735370() {
  * Confirm label of the book dialogs.
  */
 @Composable
-internal fun RowScope.content1036595982() {
+internal fun RowScope.saveEntryButtonLabel() {
     Text("Lưu")
 }
 
@@ -493,7 +493,7 @@ internal fun RowScope.content1036595982() {
  * Dismiss label of the book dialogs.
  */
 @Composable
-internal fun RowScope.content1581468556() {
+internal fun RowScope.cancelEntryButtonLabel() {
     Text("Hủy")
 }
 
@@ -501,7 +501,7 @@ internal fun RowScope.content1581468556() {
  * Notes field label of the book dialogs.
  */
 @Composable
-internal fun content1267612743() {
+internal fun notesFieldLabel() {
     Text("Ghi chú")
 }
 
@@ -509,7 +509,7 @@ internal fun content1267612743() {
  * Title of the month's pay card.
  */
 @Composable
-internal fun content1274818444() {
+internal fun monthPayTitle() {
     Text("Lương tháng", style = MaterialTheme.typography.titleMedium)
 }
 
@@ -517,6 +517,6 @@ internal fun content1274818444() {
  * Title of the timesheet template list.
  */
 @Composable
-internal fun content1325975030() {
+internal fun timesheetTemplatesTitle() {
     Text("Mẫu Chấm Công")
 }

@@ -205,11 +205,11 @@ internal fun SalarySettingsDialog(
     if (editingSeniority) {
         LevelTableDialog(
             rows = seniorityLevels.map { DraftRow(it.id, it.name, formatNumber(it.amount)) },
-            title = { ComposableSingletonsMainScreenKt.lambda209(currentComposer, 0) },
-            levelLabel = { ComposableSingletonsMainScreenKt.lambda210(currentComposer, 0) },
-            amountLabel = { ComposableSingletonsMainScreenKt.lambda211(currentComposer, 0) },
-            rowDeleteIcon = { ComposableSingletonsMainScreenKt.lambda212(currentComposer, 0) },
-            addLabel = { ComposableSingletonsMainScreenKt.lambda213(this, currentComposer, 0) },
+            title = { ComposableSingletonsMainScreenKt.seniorityTableTitle(currentComposer, 0) },
+            levelLabel = { ComposableSingletonsMainScreenKt.seniorityMilestoneLabel(currentComposer, 0) },
+            amountLabel = { ComposableSingletonsMainScreenKt.seniorityAmountLabel(currentComposer, 0) },
+            rowDeleteIcon = { ComposableSingletonsMainScreenKt.seniorityDeleteIcon(currentComposer, 0) },
+            addLabel = { ComposableSingletonsMainScreenKt.addSeniorityLabel(this, currentComposer, 0) },
             confirmLabel = { saveSeniorityTableLabel() },
             dismissLabel = { cancelSeniorityTableLabel() },
             onSave = { rows ->
@@ -223,11 +223,11 @@ internal fun SalarySettingsDialog(
     if (editingRank) {
         LevelTableDialog(
             rows = rankLevels.map { DraftRow(it.id, it.name, formatNumber(it.amount)) },
-            title = { ComposableSingletonsMainScreenKt.lambda216(currentComposer, 0) },
-            levelLabel = { ComposableSingletonsMainScreenKt.lambda217(currentComposer, 0) },
-            amountLabel = { ComposableSingletonsMainScreenKt.lambda218(currentComposer, 0) },
-            rowDeleteIcon = { ComposableSingletonsMainScreenKt.lambda219(currentComposer, 0) },
-            addLabel = { ComposableSingletonsMainScreenKt.lambda220(this, currentComposer, 0) },
+            title = { ComposableSingletonsMainScreenKt.rankTableTitle(currentComposer, 0) },
+            levelLabel = { ComposableSingletonsMainScreenKt.rankLevelLabel(currentComposer, 0) },
+            amountLabel = { ComposableSingletonsMainScreenKt.rankAmountLabel(currentComposer, 0) },
+            rowDeleteIcon = { ComposableSingletonsMainScreenKt.rankDeleteIcon(currentComposer, 0) },
+            addLabel = { ComposableSingletonsMainScreenKt.addRankLabel(this, currentComposer, 0) },
             confirmLabel = { saveRankTableLabel() },
             dismissLabel = { cancelRankTableLabel() },
             onSave = { rows ->

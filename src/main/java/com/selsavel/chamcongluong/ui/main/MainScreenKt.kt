@@ -288,7 +288,7 @@ fun MainScreen(
   Column(Modifier.fillMaxSize().background(Color.White).padding(12.dp)) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
       IconButton(onClick = { viewModel.selectProfile(null) }) {
-        ComposableSingletonsMainScreenKt.lambda202(currentComposer, 0)
+        ComposableSingletonsMainScreenKt.backIcon(currentComposer, 0)
       }
       Text(profile?.name.orEmpty(), style = MaterialTheme.typography.titleLarge)
     }
@@ -309,26 +309,26 @@ fun MainScreen(
           Row(Modifier.fillMaxWidth()) {
             val daily = profile.mode == TimekeepingMode.DAILY
             ModeButton(daily, { viewModel.updateTimekeepingMode(profile.id, TimekeepingMode.DAILY) }, Modifier.weight(1f)) {
-              ComposableSingletonsMainScreenKt.lambda204(this, currentComposer, 0)
+              ComposableSingletonsMainScreenKt.dayByDayLabel(this, currentComposer, 0)
             }
             Spacer(Modifier.width(8.dp))
             ModeButton(!daily, { viewModel.updateTimekeepingMode(profile.id, TimekeepingMode.SUMMARY) }, Modifier.weight(1f)) {
-              ComposableSingletonsMainScreenKt.lambda205(this, currentComposer, 0)
+              ComposableSingletonsMainScreenKt.allAtOnceLabel(this, currentComposer, 0)
             }
           }
         }
-        item { TextButton(onClick = { showSalarySettings = true }, content = lambda_316303909) }
+        item { TextButton(onClick = { showSalarySettings = true }, content = salarySettingsButtonLabelLambda) }
         item { PayCard(profile) }
         if (profile.mode == TimekeepingMode.DAILY) {
           item {
             Column {
               timesheetTitle()
               Row(Modifier.horizontalScroll(rememberScrollState())) {
-                TextButton(onClick = { showApplyTemplateDialog = true }, content = lambda_800203388)
+                TextButton(onClick = { showApplyTemplateDialog = true }, content = applyTemplateButtonLabelLambda)
                 TextButton(onClick = { showSaveTemplateDialog = true }) {
-                  ComposableSingletonsMainScreenKt.lambda206(this, currentComposer, 0)
+                  ComposableSingletonsMainScreenKt.saveAsTemplateLabel(this, currentComposer, 0)
                 }
-                TextButton(onClick = { viewModel.clearMonth() }, content = lambda_1171514049)
+                TextButton(onClick = { viewModel.clearMonth() }, content = clearMonthButtonLabelLambda)
               }
             }
           }
@@ -342,7 +342,7 @@ fun MainScreen(
             ) {
               // dayOfWeek.value runs from 1 for Monday to 7 for Sunday. A month starting on a
               // Sunday gets 6 blank cells, and one starting on a Monday gets none.
-              items(emptyCells, itemContent = lambda_258999930)
+              items(emptyCells, itemContent = blankDayCellLambda)
               // A tapped day opens the day dialog; a day with a saved entry is marked.
               items(selectedMonth.lengthOfMonth()) { index ->
                 val day = index + 1
@@ -404,7 +404,7 @@ fun MainScreen(
           )
         },
         modifier = Modifier.fillMaxWidth()
-      ) { ComposableSingletonsMainScreenKt.lambda214(this, currentComposer, 0) }
+      ) { ComposableSingletonsMainScreenKt.saveLabel(this, currentComposer, 0) }
     }
   }
 

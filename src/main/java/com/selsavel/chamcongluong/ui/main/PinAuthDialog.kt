@@ -25,7 +25,7 @@ fun PinAuthDialog(correctPin: String, onSuccess: () -> Unit, onDismiss: () -> Un
     var showPinError by remember { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = lambda_491167519,
+        title = pinDialogTitleLambda,
         text = {
             Column {
                 OutlinedTextField(
@@ -34,14 +34,14 @@ fun PinAuthDialog(correctPin: String, onSuccess: () -> Unit, onDismiss: () -> Un
                         pinInput = it
                         showPinError = false
                     },
-                    label = lambda_1802600824,
+                    label = pinFieldLabelLambda,
                     // '*' as in SettingsScreen: the default bullet's single-line layout never settles
                     // under Robolectric.
                     visualTransformation = PasswordVisualTransformation('*'),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                     singleLine = true
                 )
-                if (showPinError) lambda_172390871()
+                if (showPinError) wrongPinMessageLambda()
             }
         },
         confirmButton = {

@@ -72,7 +72,7 @@ internal fun PayCard(profile: SalaryProfile) {
     val net = byWork + overtime + allowance + seniority + rankSupport - deductions
     Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Column(Modifier.padding(16.dp)) {
-            lambda_1274818444()
+            monthPayTitleLambda()
             Text(
                 "Công: ${formatNumber(summary.normalWork)} · Tăng ca: ${formatNumber(summary.overtimeHours)}h · Phụ cấp: ${formatNumber(summary.allowance)}",
                 style = MaterialTheme.typography.bodySmall
@@ -130,12 +130,12 @@ internal fun DayEditDialog(
         confirmButton = {
             TextButton(onClick = {
                 onSave(type, work.toDoubleOrNull() ?: 0.0, overtime.toDoubleOrNull() ?: 0.0, allowance.toDoubleOrNull() ?: 0.0)
-            }) { ComposableSingletonsMainScreenKt.lambda214(this, currentComposer, 0) }
+            }) { ComposableSingletonsMainScreenKt.saveLabel(this, currentComposer, 0) }
         },
         dismissButton = {
             Row {
-                if (workDay != null) TextButton(onClick = onDelete, content = lambda_2055412957)
-                TextButton(onClick = onDismiss) { ComposableSingletonsMainScreenKt.lambda215(this, currentComposer, 0) }
+                if (workDay != null) TextButton(onClick = onDelete, content = deleteDayButtonLabelLambda)
+                TextButton(onClick = onDismiss) { ComposableSingletonsMainScreenKt.cancelDayLabel(this, currentComposer, 0) }
             }
         }
     )
@@ -161,7 +161,7 @@ internal fun ApplyTimesheetTemplateDialog(
         title = { applyTimesheetTemplateTitle() },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                lambda_1325975030()
+                timesheetTemplatesTitleLambda()
                 if (templates.isEmpty()) Text("Chưa có mẫu nào", style = MaterialTheme.typography.bodySmall)
                 templates.forEach { template ->
                     Row(
@@ -185,7 +185,7 @@ internal fun ApplyTimesheetTemplateDialog(
             ) { applyButtonLabel() }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) { ComposableSingletonsMainScreenKt.lambda201(this, currentComposer, 0) }
+            TextButton(onClick = onDismiss) { ComposableSingletonsMainScreenKt.cancelLabel(this, currentComposer, 0) }
         }
     )
 }

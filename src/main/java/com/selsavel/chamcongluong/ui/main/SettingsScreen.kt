@@ -95,10 +95,10 @@ fun SettingsScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = lambda_135035829,
+                title = settingsTitleLambda,
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        ComposableSingletonsMainScreenKt.lambda202(currentComposer, 0)
+                        ComposableSingletonsMainScreenKt.backIcon(currentComposer, 0)
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -111,11 +111,11 @@ fun SettingsScreen(
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
             ListItem(
-                headlineContent = lambda_1598002959,
+                headlineContent = pinLockRowTitleLambda,
                 supportingContent = {
                     Text(if (currentPin == null) "Chưa thiết lập mã khóa" else "Đã thiết lập mã khóa")
                 },
-                leadingContent = lambda_144578209,
+                leadingContent = pinLockRowIconLambda,
                 trailingContent = {
                     Switch(
                         checked = currentPin != null,
@@ -141,36 +141,36 @@ fun SettingsScreen(
             // The change-PIN row exists only while a PIN is set.
             if (currentPin != null) {
                 ListItem(
-                    headlineContent = lambda_1781279613,
+                    headlineContent = changePinRowTitleLambda,
                     modifier = Modifier.clickable { showPinVerifyDialog = true },
-                    supportingContent = lambda_356124270,
-                    leadingContent = lambda_1328195956
+                    supportingContent = changePinRowDescriptionLambda,
+                    leadingContent = changePinRowIconLambda
                 )
             }
 
             HorizontalDivider()
 
             ListItem(
-                headlineContent = lambda_2141103994,
+                headlineContent = backupRowTitleLambda,
                 modifier = Modifier.clickable {
                     // The name gets an 8-digit date and a 4-digit hour-minute stamp, so exports
                     // made in different minutes don't share a suggested name.
                     val date = SimpleDateFormat("yyyyMMdd_HHmm", Locale.getDefault()).format(Date())
                     exportLauncher.launch("DuLieuSGL_$date.json")
                 },
-                supportingContent = lambda_1574403887,
-                leadingContent = lambda_195042018
+                supportingContent = backupRowDescriptionLambda,
+                leadingContent = backupRowIconLambda
             )
 
             HorizontalDivider()
 
             ListItem(
-                headlineContent = lambda_886840056,
+                headlineContent = restoreRowTitleLambda,
                 modifier = Modifier.clickable {
                     importLauncher.launch(arrayOf("application/json", "*/*"))
                 },
-                supportingContent = lambda_1502283792,
-                leadingContent = lambda_1618404605
+                supportingContent = restoreRowDescriptionLambda,
+                leadingContent = restoreRowIconLambda
             )
 
             HorizontalDivider()
@@ -206,12 +206,12 @@ fun SettingsScreen(
                     } else {
                         pinError = true
                     }
-                }, content = lambda_804770017)
+                }, content = savePinButtonLabelLambda)
             },
             dismissButton = {
-                TextButton(onClick = { showSetPinDialog = false }, content = lambda_1702327457)
+                TextButton(onClick = { showSetPinDialog = false }, content = cancelPinButtonLabelLambda)
             },
-            title = lambda_141952055,
+            title = setPinDialogTitleLambda,
             text = {
                 Column {
                     Text("Nhập mã PIN gồm 4 hoặc 6 chữ số để khóa/ẩn sổ.")
@@ -221,7 +221,7 @@ fun SettingsScreen(
                     OutlinedTextField(
                         value = newPin,
                         onValueChange = { if (it.length <= 6 && it.all { char -> char.isDigit() }) { newPin = it; pinError = false } },
-                        label = lambda_1802600824,
+                        label = pinFieldLabelLambda,
                         supportingText = { if (pinError) Text("Mã PIN phải gồm 4 hoặc 6 chữ số") },
                         isError = pinError,
                         // '*' rather than the default bullet, whose single-line layout never settles

@@ -65,7 +65,7 @@ internal fun ColumnScope.UtilityProfileRowContent(
                     lockedDeleteNeedsPin = lockedDeleteNeedsPin
                 )
             },
-            content = { createDeleteIcon4() }
+            content = { utilityDeleteIcon() }
         )
     }
 }

@@ -50,7 +50,7 @@ fun UtilityScreen(utility: UtilityProfile, viewModel: MainScreenViewModel) {
     BookScaffold(
         utility.name,
         onBack = { viewModel.selectUtility(null) },
-        floatingActionButton = { FloatingActionButton(onClick = { adding = true }, content = lambda_1752809790) }
+        floatingActionButton = { FloatingActionButton(onClick = { adding = true }, content = addIconLambda) }
     ) {
         Card(Modifier.fillMaxWidth().padding(16.dp)) {
             Column(Modifier.padding(16.dp)) { TotalRow("Tổng tiền", records.sumOf { it.cost }) }
@@ -76,7 +76,7 @@ fun UtilityScreen(utility: UtilityProfile, viewModel: MainScreenViewModel) {
                     trailingContent = {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(vndFormat.format(record.cost), fontWeight = FontWeight.Bold)
-                            IconButton(onClick = { viewModel.deleteUtilityRecord(utility.id, record.id) }) { createDeleteIcon3() }
+                            IconButton(onClick = { viewModel.deleteUtilityRecord(utility.id, record.id) }) { utilityRecordDeleteIcon() }
                         }
                     }
                 )
@@ -112,7 +112,7 @@ fun UtilityScreen(utility: UtilityProfile, viewModel: MainScreenViewModel) {
             NumberField(oldIndex, { oldIndex = it }) { Text("Chỉ số cũ") }
             NumberField(newIndex, { newIndex = it }) { Text("Chỉ số mới") }
             NumberField(unitPrice, { unitPrice = it }) { Text("Đơn giá") }
-            OutlinedTextField(value = notes, onValueChange = { notes = it }, label = lambda_1267612743, singleLine = true)
+            OutlinedTextField(value = notes, onValueChange = { notes = it }, label = notesFieldLabelLambda, singleLine = true)
         }
     }
 }
