@@ -27,8 +27,7 @@ class MainActivity : ComponentActivity() {
     private val viewModel: MainScreenViewModel by viewModels {
         viewModelFactory {
             initializer {
-                val repository = DefaultDataRepository(applicationContext)
-                MainScreenViewModel(repository)
+                MainScreenViewModel(DefaultDataRepository(applicationContext))
             }
         }
     }

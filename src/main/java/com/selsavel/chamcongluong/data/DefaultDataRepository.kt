@@ -38,10 +38,10 @@ class DefaultDataRepository(context: Context) : DataRepository {
                 // The next save overwrites "app_data", so the unreadable string is kept aside first.
                 e.printStackTrace()
                 prefs.edit().putString("app_data_unreadable", jsonString).apply()
-                AppData() // default empty data if json parsing fails
+                AppData() // default (demo) data if json parsing fails
             }
         }
-        return AppData() // default empty data
+        return AppData() // default (demo) data
     }
 
     override fun saveAppData(data: AppData) {
@@ -66,8 +66,7 @@ class DefaultDataRepository(context: Context) : DataRepository {
 
     override fun importDataFromJson(context: Context, uri: Uri): Boolean {
         return try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val jsonString = inputStream?.use { stream -> stream.bufferedReader().use { it.readText() } }
+            val jsonString = context.contentResolver.openInputStream(uri)?.use { stream -> stream.bufferedReader().use { it.readText() } }
             if (jsonString != null) {
                 // The import replaces all current data with no merge. A decode failure throws
                 // before saving, so existing data stays intact.

@@ -52,7 +52,7 @@ object PrintHelper {
     }
 
     // Escapes user text before it is placed into the receipt HTML
-    private fun escapeHtml(text: String?): String = TextUtils.htmlEncode(text.toString())
+    private fun escapeHtml(text: String): String = TextUtils.htmlEncode(text)
 
     private fun generateHtml(profileName: String, transactions: List<DebtTransaction>, filterInfo: String): String {
         // Formats amounts in Vietnamese dong, so 1500000 prints roughly as "1.500.000 ₫".

@@ -15,15 +15,14 @@ import com.selsavel.chamcongluong.data.SalaryProfile
 import com.selsavel.chamcongluong.data.WorkDay
 
 class DayItemContent(
-    private val items: List<Any>,
+    private val items: List<TimekeepingItem>,
     private val profile: SalaryProfile,
     private val editingDay: MutableState<Int?>
 ) {
 
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        // The cast throws if any element is not a TimekeepingItem, so items must hold only those.
-        when (val item = items[index] as TimekeepingItem) {
+        when (val item = items[index]) {
             is TimekeepingItem.WeekHeader -> {
                 Text(
                     text = item.weekName,
@@ -35,13 +34,13 @@ class DayItemContent(
             is TimekeepingItem.DayItem -> {
                 // A saved entry wins. An unsaved Sunday shows as a weekend day with 0.0, and other
                 // unsaved days pass null.
-                val day = (profile.workDays[item.day] ?: if (item.isSunday) WorkDay(item.day, DayType.WEEKEND, 0.0) else null)
+                val workDay = profile.workDays[item.day] ?: if (item.isSunday) WorkDay(item.day, DayType.WEEKEND, 0.0) else null
                 // The click lambda is remembered per item, so the row keeps the same instance
                 // until the item changes.
                 DayItemRow(
                     item.day,
                     item.dayOfWeekStr,
-                    day,
+                    workDay,
                     remember(item) { { editingDay.value = item.day } }
                 )
             }

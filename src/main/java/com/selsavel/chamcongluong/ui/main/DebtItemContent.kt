@@ -60,16 +60,15 @@ class DebtItemContent(
  * Renders one row of a lazy list, with one card per debt transaction.
  */
 internal class DebtTransactionItemContent(
-    private val items: List<*>,
+    private val items: List<DebtTransaction>,
     private val currencyFormat: NumberFormat,
     private val viewModel: MainScreenViewModel,
     private val debt: DebtProfile,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        // Every element of items must be a DebtTransaction, or this cast throws
-        // ClassCastException. The index must be within items' bounds, or the lookup throws.
-        val transaction = items[index] as DebtTransaction
+        // The index must be within items' bounds, or the lookup throws.
+        val transaction = items[index]
         // Only vertical padding is applied, so the card spans the full row width.
         Card(
             modifier = Modifier
@@ -77,7 +76,7 @@ internal class DebtTransactionItemContent(
                 .padding(horizontal = 0.dp, vertical = 4.dp),
             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
         ) {
-            TransactionCardContent(
+            DebtTransactionCardContent(
                 transaction = transaction,
                 currencyFormat = currencyFormat,
                 viewModel = viewModel,

@@ -36,7 +36,7 @@ internal val DebtType.label: String
  * the delete icon that removes it from this debt book.
  */
 @Composable
-fun TransactionCardContent(
+fun DebtTransactionCardContent(
     transaction: DebtTransaction,
     currencyFormat: NumberFormat,
     viewModel: MainScreenViewModel,

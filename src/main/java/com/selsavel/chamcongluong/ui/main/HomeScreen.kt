@@ -62,7 +62,7 @@ fun HomeScreen(viewModel: MainScreenViewModel, onOpenSettings: () -> Unit) {
     val debts = data.debts
     val utilities = data.utilities
     val salaryRow = SalaryItemContent(profiles, appPin, { viewModel.selectProfile(it.id) }, itemToToggleLock, lockedItemToOpen, itemToDelete, lockedDeleteNeedsPin)
-    val ledgerRow = ProfileListItemContent(ledgers, appPin, { viewModel.selectLedger(it.id) }, itemToToggleLock, lockedItemToOpen, itemToDelete, lockedDeleteNeedsPin)
+    val ledgerRow = LedgerItemContent(ledgers, appPin, { viewModel.selectLedger(it.id) }, itemToToggleLock, lockedItemToOpen, itemToDelete, lockedDeleteNeedsPin)
     val debtRow = DebtItemContent(debts, appPin, { viewModel.selectDebt(it.id) }, itemToToggleLock, lockedItemToOpen, itemToDelete, lockedDeleteNeedsPin)
     val utilityRow = UtilityItemContent(utilities, appPin, { viewModel.selectUtility(it.id) }, itemToToggleLock, lockedItemToOpen, itemToDelete, lockedDeleteNeedsPin)
 

@@ -26,10 +26,10 @@ class LedgerTransactionItemContent(
         val dateText = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
             .format(Date(transaction.dateMillis))
         ListItem(
-            headlineContent = { TransactionHeadline(transaction) },
-            supportingContent = { TransactionSupporting(dateText, transaction) },
-            leadingContent = { TransactionLeading(isIncome) },
-            trailingContent = { TransactionTrailing(isIncome, transaction, viewModel, ledger) }
+            headlineContent = { LedgerTransactionHeadline(transaction) },
+            supportingContent = { LedgerTransactionSupporting(dateText, transaction) },
+            leadingContent = { LedgerTransactionLeading(isIncome) },
+            trailingContent = { LedgerTransactionTrailing(isIncome, transaction, viewModel, ledger) }
         )
         // Follows every row, including the last.
         HorizontalDivider()

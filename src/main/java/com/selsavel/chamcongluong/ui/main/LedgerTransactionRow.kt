@@ -25,17 +25,17 @@ internal val vndFormat: NumberFormat get() = NumberFormat.getCurrencyInstance(Lo
 internal val incomeColor = Color(0xFF388E3C)
 
 @Composable
-fun TransactionHeadline(transaction: LedgerTransaction) {
+fun LedgerTransactionHeadline(transaction: LedgerTransaction) {
     Text(transaction.note.ifBlank { if (transaction.type == TransactionType.INCOME) "Thu" else "Chi" }, fontWeight = FontWeight.Bold)
 }
 
 @Composable
-fun TransactionSupporting(dateText: String, transaction: LedgerTransaction) {
+fun LedgerTransactionSupporting(dateText: String, transaction: LedgerTransaction) {
     Text(dateText, style = MaterialTheme.typography.bodySmall)
 }
 
 @Composable
-fun TransactionLeading(isIncome: Boolean) {
+fun LedgerTransactionLeading(isIncome: Boolean) {
     Icon(
         if (isIncome) Icons.Default.ArrowDownward else Icons.Default.ArrowUpward,
         contentDescription = if (isIncome) "Thu" else "Chi",
@@ -47,7 +47,7 @@ fun TransactionLeading(isIncome: Boolean) {
  * The signed amount, and the delete icon that removes the transaction from this ledger.
  */
 @Composable
-fun TransactionTrailing(isIncome: Boolean, transaction: LedgerTransaction, viewModel: MainScreenViewModel, ledger: LedgerProfile?) {
+fun LedgerTransactionTrailing(isIncome: Boolean, transaction: LedgerTransaction, viewModel: MainScreenViewModel, ledger: LedgerProfile?) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             (if (isIncome) "+" else "-") + vndFormat.format(transaction.amount),

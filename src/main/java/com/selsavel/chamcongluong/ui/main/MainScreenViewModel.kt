@@ -126,8 +126,7 @@ class MainScreenViewModel(private val dataRepository: DataRepository) : ViewMode
      * Stores the given value as is, and null is written through as the PIN value.
      */
     fun setAppPin(pin: String?) {
-        val current = uiState.value
-        dataRepository.saveAppData(current.copy(appPin = pin))
+        dataRepository.saveAppData(uiState.value.copy(appPin = pin))
     }
 
     fun exportData(context: Context, uri: Uri): Boolean {
@@ -362,8 +361,8 @@ class MainScreenViewModel(private val dataRepository: DataRepository) : ViewMode
             }
 
             // 2. Fill in template work days
-            template.workDays.forEach { (tempDay, workDay) ->
-                val targetDay = tempDay + offset
+            template.workDays.forEach { (templateDay, workDay) ->
+                val targetDay = templateDay + offset
                 // Template days shifted past the month's end, or below day 1 when startDay is less
                 // than 1, are dropped. Example: a 31-day template with startDay 5 keeps only
                 // template days 1..27 in a 31-day month.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.selsavel.chamcongluong.data.LedgerProfile
 
-internal class ProfileListItemContent(
+internal class LedgerItemContent(
     private val items: List<LedgerProfile>,
     private val appPin: String?,
     private val onSelectLedger: (LedgerProfile) -> Unit,
@@ -53,7 +53,7 @@ internal class ProfileListItemContent(
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
         ) {
-            ProfileRowContent(
+            LedgerProfileRowContent(
                 ledger = item,
                 appPin = appPin,
                 itemToDelete = itemToDelete,

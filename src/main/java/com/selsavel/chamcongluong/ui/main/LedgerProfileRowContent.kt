@@ -29,7 +29,7 @@ import com.selsavel.chamcongluong.data.LedgerProfile
  * button to the far end.
  */
 @Composable
-fun ColumnScope.ProfileRowContent(
+fun ColumnScope.LedgerProfileRowContent(
     ledger: LedgerProfile,
     appPin: String?,
     itemToDelete: MutableState<Any?>,
