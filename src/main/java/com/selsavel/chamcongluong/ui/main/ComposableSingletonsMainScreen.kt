@@ -536,7 +536,7 @@ object ComposableSingletonsMainScreenKt {
  * throw each time the label is drawn; the plain function passes that check and draws the label.
  */
 private fun rowContent(content: @Composable (RowScope) -> Unit): (RowScope, Composer, Int) -> Unit {
-    val label = (content as Any) as ComposableLambda
+    val label = content as ComposableLambda
     return { scope, composer, changed -> label(scope, composer, changed) }
 }
 

@@ -4,5 +4,5 @@ internal object ProfileListNullContentType : (Any) -> Any? {
     /**
      * Returns null for every item, whatever its type.
      */
-    override fun invoke(p1: Any): Any? = null
+    override fun invoke(item: Any): Any? = null
 }
